@@ -1,0 +1,11 @@
+package app.band;
+
+import com.elvanor.afit.db.BandFunctionTable;
+
+public final class BandFunctions {
+
+    public static final BandFunctions INSTANCE = null;
+    public static BandFunctionTable table = new BandFunctionTable();
+
+
+}

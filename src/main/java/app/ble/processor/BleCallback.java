@@ -1,0 +1,6 @@
+package app.ble.processor;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface BleCallback {}

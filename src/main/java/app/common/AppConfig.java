@@ -1,0 +1,17 @@
+package app.common;
+
+import com.elvanor.afit.base.BaseApplication;
+
+public class AppConfig {
+    public static final String PACKAGE_NAME = BaseApplication.Companion.getContext().getPackageName();
+
+    // This build is the "hkfit" flavor
+    public static boolean isHkfitFlavor() {
+        if ("hkfit" == "hkfit") return true;
+        else return false;
+    }
+    public static boolean isWkfitFlavor() {
+        if ("hkfit" == "wkfit") return true;
+        else return false;
+    }
+}

@@ -1,0 +1,9 @@
+package app.common;
+
+public enum ConnectState {
+    Connected,
+    ConnectFailed,
+    Disconnect,
+    Connecting,
+    HandDisconnected
+}

@@ -1,0 +1,12 @@
+package app.net;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+public final class LenientHostnameVerifier implements HostnameVerifier {
+
+    @Override // javax.net.ssl.HostnameVerifier
+    public final boolean verify(String str, SSLSession session) {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package app.net;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+public class TrustAllHostnameVerifier implements HostnameVerifier {
+    public TrustAllHostnameVerifier() {
+    }
+    @Override
+    public boolean verify(String hostName, SSLSession session) {
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.setting.listeners;
+
+import android.location.Address;
+import android.location.Geocoder;
+
+import com.elvanor.afit.ui.activity.setting.LocalCitySearchActivity;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Reverse-geocodes the captured coordinates to at most one address; the emitted integer is unused.
+ */
+public final class GeocodeFunction<T, R> implements Function<Integer, List<? extends Address>> {
+    public final LocalCitySearchActivity activity;
+    public final Ref.FloatRef latitude;
+    public final Ref.FloatRef longitude;
+
+    public GeocodeFunction(LocalCitySearchActivity localCitySearchActivity, Ref.FloatRef latitudeRef, Ref.FloatRef longitudeRef) {
+        this.activity = localCitySearchActivity;
+        this.latitude = latitudeRef;
+        this.longitude = longitudeRef;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Function
+    public final List<? extends Address> apply(Integer num) throws IOException {
+        // Reads the refs when applied, not when constructed, so later writes to them are seen.
+        return new Geocoder(this.activity, Locale.getDefault()).getFromLocation(this.latitude.element, this.longitude.element, 1);
+    }
+}

@@ -1,0 +1,35 @@
+package com.elvanor.afit.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the heart rate screen, exposing its root and the nested toolbar binding.
+ */
+public final class ActivityHeartRateBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final IncludeToolbarBinding includedToolbar;
+
+  /**
+   * The toolbar is passed in as an already built binding, so its own views are reached through
+   * includedToolbar.
+   */
+  public ActivityHeartRateBinding(@NonNull ConstraintLayout rootView,
+      @NonNull IncludeToolbarBinding includedToolbar) {
+    this.rootView = rootView;
+    this.includedToolbar = includedToolbar;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

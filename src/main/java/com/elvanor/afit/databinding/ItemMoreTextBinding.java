@@ -1,0 +1,18 @@
+package com.elvanor.afit.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with no fields and no bind method; getRoot returns null.
+ */
+public final class ItemMoreTextBinding implements ViewBinding {
+  @Override
+  @NonNull
+  public View getRoot() {
+    return null;
+  }
+
+}

@@ -1,0 +1,62 @@
+package com.elvanor.afit.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the run map screen, exposing the info and map layouts and the distance, time and
+ * pace labels.
+ */
+public final class RunModeMapBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    @NonNull
+    public final LinearLayout infoLayout;
+
+    @NonNull
+    public final RelativeLayout mapLayout;
+
+    @NonNull
+    public final TextView distanceText;
+
+    @NonNull
+    public final TextView timeText;
+
+    @NonNull
+    public final TextView paceText;
+
+    /**
+     * Fields take their views by position: the third layout becomes infoLayout and the fourth
+     * mapLayout.
+     */
+    public RunModeMapBinding(@NonNull RelativeLayout rootLayout,
+                             @NonNull LinearLayout handLayout,
+                             @NonNull LinearLayout infoNumber,
+                             @NonNull LinearLayout layout120,
+                             @NonNull RelativeLayout layout121,
+                             @NonNull TextView bmpTvDistance,
+                             @NonNull TextView textView63,
+                             @NonNull TextView bmpTvTime,
+                             @NonNull TextView bmpTvPace) {
+        this.rootLayout = rootLayout;
+        this.infoLayout = layout120;
+        this.mapLayout = layout121;
+        // The label between distance and time is skipped, so time comes from the second label
+        // after distance.
+        this.distanceText = bmpTvDistance;
+        this.timeText = bmpTvTime;
+        this.paceText = bmpTvPace;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

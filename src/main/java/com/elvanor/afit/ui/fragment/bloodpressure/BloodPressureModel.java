@@ -1,0 +1,117 @@
+package com.elvanor.afit.ui.fragment.bloodpressure;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.elvanor.afit.db.BloodDataTable;
+import com.github.mikephil.charting.data.BarEntry;
+
+import d.q.a.e;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import q.a.a.a.a.a;
+import q.a.a.b.o;
+import q.a.a.e.f;
+
+import r.t.c.i;
+
+/**
+ * Exposes a seven-slot stacked bar series and the latest reading. Each load writes its result to
+ * LiveData from the subscriber callback.
+ */
+public final class BloodPressureModel extends ViewModel {
+
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
+
+    public MutableLiveData<List<BarEntry>> barEntries;
+    public MutableLiveData<BloodDataTable> lastBloodData;
+
+    public BloodPressureModel() {
+        new MutableLiveData<>(new Date());
+        this.lastBloodData = new MutableLiveData<>();
+        barEntries = new MutableLiveData<List<BarEntry>>(new ArrayList<>());
+    }
+
+    @SuppressLint("CheckResult")
+    public final void loadWeekBarEntries(long time) {
+
+        // The loader query runs inside map; setValue happens only in the subscriber, after the
+        // second observeOn.
+        o.just(1).observeOn(q.a.a.i.a.b).map(new RecentBloodLoader(time)).observeOn(a.b()).subscribe(new f() {
+            @Override// q.a.a.e.f
+            public void accept(Object obj) {
+                List<BloodDataTable> it = (List) obj;
+                if (it != null) {
+                    // A null list is skipped entirely, so barEntries keeps its previous value.
+                    int length = !it.isEmpty() ? it.size() : 0;
+                    ArrayList entries = new ArrayList();
+                    int index = 0;
+                    // With seven or more rows, only indices 0 to 6 are used, in list order, at x 0
+                    // to 6.
+                    if (length >= 7) {
+                        while (index <= 6) {
+                            float x = (float) index;
+                            float[] values = new float[2];
+                            String bph = it.get(index).getBpH();
+                            i.b(bph, "it[i].bpH");
+                            // Float.parseFloat throws NumberFormatException on non-numeric text,
+                            // and no error consumer is passed to subscribe here.
+                            values[0] = Float.parseFloat(bph);
+                            String bpl = it.get(index).getBpL();
+                            i.b(bpl, "it[i].bpL");
+                            values[1] = Float.parseFloat(bpl);
+                            // Each bar stacks two values: bpH first, then bpL.
+                            entries.add(new BarEntry(x, values));
+                            index++;
+                        }
+                    } else {
+                        // Pad the leading slots with empty bars, then fill the rest in reverse list order
+                        int emptyCount = 7 - length;
+                        int pad = 0;
+                        while (pad < emptyCount) {
+                            entries.add(new BarEntry((float) pad, new float[]{0.0f, 0.0f}));
+                            pad++;
+                        }
+                        int slot = emptyCount;
+                        while (slot < 7) {
+                            // This maps the last slot to index 0. For example, with 3 rows,
+                            // emptyCount is 4, and slots 4, 5, 6 read indices 2, 1, 0.
+                            int dataIndex = 7 - slot - 1;
+                            float x = (float) slot;
+                            float[] values = new float[2];
+                            String bph2 = it.get(dataIndex).getBpH();
+                            i.b(bph2, "it[7 - i - 1].bpH");
+                            values[0] = Float.parseFloat(bph2);
+                            String bpl2 = it.get(dataIndex).getBpL();
+                            i.b(bpl2, "it[7 - i - 1].bpL");
+                            values[1] = Float.parseFloat(bpl2);
+                            entries.add(new BarEntry(x, values));
+                            slot++;
+                        }
+                    }
+                    BloodPressureModel.this.barEntries.setValue(entries);
+                }
+            }
+        });
+    }
+
+    @SuppressLint("CheckResult")
+    public final void loadLastBloodData() {
+        // Any error raised while loading goes to ErrorLogger. A null result is not filtered before
+        // setValue.
+        o.just(1).observeOn(q.a.a.i.a.b).map(LastBloodLoader.INSTANCE).observeOn(a.b()).subscribe(new f() {
+            @Override
+            public void accept(Object obj) {
+                BloodDataTable bloodDataTable = (BloodDataTable) obj;
+                e.b("BloodPressureModel bloodDataTable = " + bloodDataTable);
+                BloodPressureModel.this.lastBloodData.setValue(bloodDataTable);
+            }
+        }, ErrorLogger.INSTANCE);
+    }
+
+}
