@@ -11,8 +11,6 @@ import android.widget.LinearLayout;
 import com.elvanor.afit.databinding.HorizontalAxisTimeViewBinding;
 import com.elvanor.hkfit.R;
 
-import app.ble.res.Styleable;
-
 public final class HorizontalAxisTimeView extends LinearLayout {
 
     public HorizontalAxisTimeView(final Context context) {
@@ -37,8 +35,8 @@ public final class HorizontalAxisTimeView extends LinearLayout {
         // Attrs are nulled here as in the super call, so the one-argument constructor reads no XML
         // attributes.
         final TypedArray typedArray = context.obtainStyledAttributes(
-                (defaultsMask & 2) != 0 ? null : attrs, Styleable.HorizontalAxisTimeView);
-        // Index 0 of Styleable.HorizontalAxisTimeView. Black is used when it is unset.
+                (defaultsMask & 2) != 0 ? null : attrs, R.styleable.HorizontalAxisTimeView);
+        // Index 0 of R.styleable.HorizontalAxisTimeView. Black is used when it is unset.
         final int textColor = typedArray.getColor(0, Color.BLACK);
         // The color is already held in a local, so recycling before inflation is fine.
         typedArray.recycle();

@@ -1,6 +1,0 @@
-package app.ble.processor;
-
-/**
- * Marker interface with no methods.
- */
-public interface BleCallback {}

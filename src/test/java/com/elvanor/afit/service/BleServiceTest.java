@@ -1,0 +1,168 @@
+package com.elvanor.afit.service;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.band.sdk.ble.scan.device.bean.BleDevice;
+import com.elvanor.afit.base.BaseApplication;
+import com.elvanor.afit.db.Alarm;
+import com.elvanor.afit.db.DBHelper;
+import com.elvanor.afit.db.HrDataTable;
+import com.elvanor.afit.db.StepDataTable;
+
+import app.ble.BandBleManager;
+import app.ble.notify.RxBus;
+import app.ble.notify.RxManager;
+import app.common.ConnectState;
+import app.util.AppHelper;
+import app.util3.DeviceUtil;
+import band.BandStandIn;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * BleService as the app starts it, against the band stand-in: it connects to the band stored in the
+ * database; what the band sends reaches the database and RxBus; what the app asks for reaches the band.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class, shadows = BandStandIn.Gatt.class)
+public class BleServiceTest {
+    private static final String MAC = "AA:BB:CC:00:11:22";
+    private final TestScheduler io = new TestScheduler();
+    private final List<Object> events = new ArrayList<>();
+    private RxManager rx;
+    private BandStandIn band;
+    private BleService service;
+
+    @Before
+    public void start() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        rx = new RxManager();
+        rx.subscribe2("BAND_RESP_CONNECT_STATUS__BAND_CONNECT_STATUS", events::add);
+        rx.subscribe2("BAND_NOTIFY_DATA__HR_DATA_TABLE", events::add);
+        band = new BandStandIn(MAC, "Band");
+        DBHelper.getInstance().saveBleDevice(new BleDevice("Band", MAC));
+        service = Robolectric.buildService(BleService.class).create().startCommand(0, 1).get();
+        run(Duration.ofSeconds(2));
+    }
+
+    @After
+    public void reset() {
+        rx.unsubscribeAll();
+        RxBus.instance = null;
+        RxJavaPlugins.reset();
+        BandBleManager.instance = null;
+        BaseApplication.Companion.getEncryptedDb().close();
+        BaseApplication.Companion.setDaoMaster(null);
+        BaseApplication.Companion.setDaoSession(null);
+        DBHelper.instance = null;
+    }
+
+    /** Lets the io work and the main looper run, the looper clock moving on by the given time. */
+    private void run(Duration time) {
+        io.triggerActions();
+        shadowOf(getMainLooper()).idleFor(time);
+        io.triggerActions();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
+    }
+
+    @Test
+    public void connectsToTheStoredBandAndPostsTheState() {
+        assertSame(service, BaseApplication.baseBand);
+        assertTrue(service.isConnected());
+        assertEquals(Arrays.asList(ConnectState.Connected), events);
+    }
+
+    @Test
+    public void stepHistoryFrameBecomesThatDaysRow() throws Exception {
+        // 0x93 frame: date yy MM dd, 0xFF step marker, then big-endian steps 12345 (4 bytes),
+        // calories 456 (2), distance 9876 (4), sport time 95 (2)
+        band.send(new byte[]{(byte) 0x93, 24, 3, 7, (byte) 0xFF, 0, 0, 0x30, 0x39, 0x01, (byte) 0xC8,
+                0, 0, 0x26, (byte) 0x94, 0, 0x5F});
+        run(Duration.ZERO);
+        Date day = new SimpleDateFormat("yyyy-MM-dd").parse("2024-03-07");
+        String uid = DeviceUtil.getDeviceId();
+        StepDataTable row = DBHelper.getInstance().getStepDataByDate(uid, day);
+        assertNotNull(row.getId());
+        assertEquals(12345, row.getStep());
+        assertEquals(456, row.getCalorie());
+        assertEquals(9876, row.getDistance());
+        assertEquals(95, row.getSportTime());
+        assertEquals(day.getTime() / 1000, row.getDate());
+        assertEquals(AppHelper.getStepGoal(), row.getGoalStep());
+        assertEquals("2024-03-07/" + uid, row.getDataId());
+    }
+
+    @Test
+    public void liveHeartRateIsPosted() {
+        band.send(new byte[]{(byte) 0x97, 72});
+        run(Duration.ZERO);
+        HrDataTable hr = (HrDataTable) last(events);
+        assertEquals("72", hr.getNumber());
+    }
+
+    @Test
+    public void alarmsReachTheBandAsPacketBuilderLaysThemOut() {
+        service.setAlarmData(new ArrayList<>(Arrays.asList(new Alarm(1L, 0, 7, 30, 31, "0", true),
+                new Alarm(2L, 1, 21, 5, 0, "0", false))));
+        run(Duration.ZERO);
+        // 2, 3, then switch, hour, minute, repeat of each alarm, in 19 bytes
+        assertArrayEquals(new byte[]{2, 3, 1, 7, 30, 31, 0, 21, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, last(band.written()));
+    }
+
+    @Test
+    public void shortAndUnknownPacketsChangeNothing() throws Exception {
+        band.send(new byte[]{(byte) 0x97});
+        band.send(new byte[]{0x42, 72});
+        band.send(new byte[]{(byte) 0x93, 24, 3, 7});
+        run(Duration.ZERO);
+        assertEquals(Arrays.asList(ConnectState.Connected), events);
+        Date day = new SimpleDateFormat("yyyy-MM-dd").parse("2024-03-07");
+        assertNull(DBHelper.getInstance().getStepDataByDate(DeviceUtil.getDeviceId(), day).getId());
+        assertTrue(band.written().isEmpty());
+    }
+
+    @Test
+    public void unansweredCommandIsSentOnceMoreThenDropped() {
+        service.getAlarmData();
+        run(Duration.ofSeconds(9));
+        assertEquals(2, band.written().size());
+        assertArrayEquals(new byte[]{98, 3}, band.written().get(1));
+    }
+
+    @Test
+    public void nothingReachesTheBandAfterTheLinkIsLost() {
+        band.disconnect();
+        run(Duration.ZERO);
+        service.getAlarmData();
+        run(Duration.ZERO);
+        assertFalse(service.isConnected());
+        assertTrue(band.written().isEmpty());
+    }
+}
