@@ -11,4 +11,9 @@ public class GsonUtil {
     public static <T> List<T> jsonToList(String json, Class<T> cls) {
         return new Gson().fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
     }
+
+    /** Writes any object as JSON. */
+    public static String toJson(Object obj) {
+        return new Gson().toJson(obj);
+    }
 }

@@ -1,9 +1,9 @@
 package app.weather;
 
 /**
- * Per-band remind-type codes (the band icon sent with a reminder); -1 means the band has no code
- * for it. The get*Code names are the ones WeatherCodeDefaults and WeatherCode declare; the *Type
- * names are the ones NotificationListener reads.
+ * Per-band code tables. The get*Code weather codes are declared by WeatherCodeDefaults and
+ * WeatherCode; the *Type remind codes (the icon sent with a reminder, -1 = not forwarded) are
+ * shared here and follow the band's switch slot order in PacketBuilder.notificationSwitchPacket.
  */
 public interface WeatherCodeSource {
     int getSunnyCode();
@@ -34,27 +34,59 @@ public interface WeatherCodeSource {
 
     int getSleetCode();
 
-    int kakaoTalkType();
+    default int callType() {
+        return 2;
+    }
 
-    int facebookType();
+    default int smsType() {
+        return 3;
+    }
 
-    int lineType();
+    default int kakaoTalkType() {
+        return 6;
+    }
 
-    int linkedInType();
+    default int facebookType() {
+        return 7;
+    }
 
-    int whatsAppType();
+    default int lineType() {
+        return 1;
+    }
 
-    int twitterType();
+    default int linkedInType() {
+        return 10;
+    }
 
-    int skypeType();
+    default int whatsAppType() {
+        return 9;
+    }
 
-    int qqType();
+    default int twitterType() {
+        return 8;
+    }
 
-    int weChatType();
+    default int skypeType() {
+        return 0;
+    }
 
-    int viberType();
+    default int qqType() {
+        return 5;
+    }
 
-    int instagramType();
+    default int weChatType() {
+        return 4;
+    }
 
-    int otherType();
+    default int viberType() {
+        return 11;
+    }
+
+    default int instagramType() {
+        return 12;
+    }
+
+    default int otherType() {
+        return 14;
+    }
 }

@@ -9,6 +9,7 @@ public class ImageInfo {
     public String path = null;
 
     public int height = 240;
+    public int bitDepth = 16;
     public int packetPayloadSize = 18;
 
     public int byteCount = 0;

@@ -73,13 +73,13 @@ public class ImageTransfer {
                 listener.onProgress((float)sentPackets / (float)totalPackets);
             }
             // 0x68 header, packet index as two big-endian bytes, then the payload
-            byte[] sentBytes = new byte[20];
+            byte[] sentBytes = new byte[3 + oneBlock.length];
             sentBytes[0] = 0x68;
             // The index is 16 bits, at most 65535. Index 0xFFFF is taken by the end frame, so data
             // packets must stay below it.
             sentBytes[1] = (byte) ((0xFF00 & sentPackets) >> 8);
             sentBytes[2] = (byte) ((0x00FF & sentPackets));
-            // 3 header bytes plus an 18-byte payload fill the 20-byte frame exactly.
+            // 3 header bytes plus the 18-byte payload make a 21-byte frame.
             System.arraycopy(oneBlock, 0, sentBytes, 3, oneBlock.length);
             BandBleManager.getInstance().writeCommand(sentBytes);
             sentPackets++;

@@ -41,7 +41,7 @@ public final class UnbindBandAction extends Lambda<Unit> implements Function1<Ma
             FragmentActivity requireActivity = this.fragment.requireActivity();
             // Disconnect comes before the stored device is deleted, so nothing reconnects from a
             // record that is about to vanish.
-            BandBleManager.getInstance().disconnect();
+            BandBleManager.getInstance().disconnectDevice();
             // The alarm reset runs on the worker scheduler and is not awaited; the view updates
             // below do not wait for it.
             Observable.just(1).subscribeOn(Schedulers.io()).map(AlarmListLoader.INSTANCE).subscribe(AlarmListResetter.INSTANCE);

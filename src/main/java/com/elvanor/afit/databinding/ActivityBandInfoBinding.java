@@ -16,19 +16,19 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityBandInfoBinding implements ViewBinding {
 
     @NonNull
-    public final IncludeAppbarLayoutBinding appbar;
+    public final IncludeAppbarLayoutBinding includeTitle;
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
     @NonNull
-    public final TextView macText;
+    public final TextView firmwareName;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView buildTime;
 
     @NonNull
-    public final TextView versionText;
+    public final TextView firmwareVersion;
 
     /**
      * Only the assignments below decide which view each field refers to. Parameters that are not
@@ -38,11 +38,11 @@ public final class ActivityBandInfoBinding implements ViewBinding {
                                    @NonNull TextView macCopyText, @NonNull RelativeLayout macLayout, @NonNull TextView macText,
                                    @NonNull TextView nameText, @NonNull TextView versionCopyText, @NonNull TextView versionText,
                                    @NonNull IncludeAppbarLayoutBinding appbar, @NonNull NestedScrollView bandInfoScroll) {
-        this.appbar = appbar;
+        this.includeTitle = appbar;
         this.coordinatorLayout = coordinatorLayout;
-        this.macText = macText;
-        this.nameText = descriptionText;
-        this.versionText = versionCopyText;
+        this.firmwareName = macText;
+        this.buildTime = descriptionText;
+        this.firmwareVersion = versionCopyText;
     }
 
     /**

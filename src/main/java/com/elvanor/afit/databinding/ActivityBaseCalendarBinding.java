@@ -1,5 +1,6 @@
 package com.elvanor.afit.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.elvanor.hkfit.R;
+
 /**
  * View binding for the calendar screen. It holds the toolbar, month label and calendar list under
  * a LinearLayout root.
@@ -15,28 +18,28 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityBaseCalendarBinding implements ViewBinding {
 
     @NonNull
-    public final RecyclerView calendarList;
+    public final RecyclerView rvCalendar;
 
     @NonNull
-    public final TextView monthText;
+    public final TextView tvMonth;
 
     @NonNull
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final IncludeToolbarBinding toolbar;
+    public final IncludeToolbarBinding includeTitle;
 
     /**
      * The weekly header binding is accepted but not stored, so it cannot be reached from this
      * object.
      */
-    public ActivityBaseCalendarBinding(@NonNull LinearLayout rootLayout, @NonNull IncludeToolbarBinding toolbar,
-                                       @NonNull IncludeWeeklyBinding weekly, @NonNull RecyclerView calendarList,
-                                       @NonNull TextView monthText) {
-        this.calendarList = calendarList;
-        this.monthText = monthText;
+    public ActivityBaseCalendarBinding(@NonNull LinearLayout rootLayout, @NonNull IncludeToolbarBinding includeTitle,
+                                       @NonNull IncludeWeeklyBinding weekly, @NonNull RecyclerView rvCalendar,
+                                       @NonNull TextView tvMonth) {
+        this.rvCalendar = rvCalendar;
+        this.tvMonth = tvMonth;
         this.rootLayout = rootLayout;
-        this.toolbar = toolbar;
+        this.includeTitle = includeTitle;
     }
 
     /**
@@ -46,5 +49,14 @@ public final class ActivityBaseCalendarBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityBaseCalendarBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_base_calendar, null, false);
+        return new ActivityBaseCalendarBinding((LinearLayout) root,
+                IncludeToolbarBinding.bind(root.findViewById(R.id.include_title)),
+                new IncludeWeeklyBinding(root.findViewById(R.id.include_weekly)),
+                root.findViewById(R.id.rv_calendar), root.findViewById(R.id.tv_month));
     }
 }

@@ -16,12 +16,12 @@ public final class ActivityBloodOxygenStatisticsBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final IncludeToolbarBinding toolbar;
+    public final IncludeToolbarBinding includeTitle;
 
     public ActivityBloodOxygenStatisticsBinding(@NonNull ConstraintLayout rootLayout,
                                                 @NonNull IncludeToolbarBinding toolbar) {
         this.rootLayout = rootLayout;
-        this.toolbar = toolbar;
+        this.includeTitle = toolbar;
     }
 
     /**

@@ -16,11 +16,11 @@ public final class ActivityBodyTempBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final IncludeToolbarBinding toolbar;
+    public final IncludeToolbarBinding includeTitle;
 
     public ActivityBodyTempBinding(@NonNull ConstraintLayout rootLayout, @NonNull IncludeToolbarBinding toolbar) {
         this.rootLayout = rootLayout;
-        this.toolbar = toolbar;
+        this.includeTitle = toolbar;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.elvanor.afit.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -8,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.elvanor.hkfit.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
 /**
@@ -17,37 +19,37 @@ import com.kyleduo.switchbutton.SwitchButton;
 public final class ActivityDeviceCustomDialBinding implements ViewBinding {
 
     @NonNull
-    public final IncludeAppbarLayoutBinding appbar;
+    public final IncludeAppbarLayoutBinding includeTitle;
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
     @NonNull
-    public final ImageView dialImage;
+    public final ImageView imgDialDigital;
 
     @NonNull
-    public final RelativeLayout dialLayout;
+    public final RelativeLayout choiceImageItem;
 
     @NonNull
-    public final ImageView previewImage;
+    public final ImageView imgDialHour;
 
     @NonNull
-    public final SwitchButton switchButton;
+    public final SwitchButton showDateSwitchBtnView;
 
     /**
-     * Field names differ from parameter names. dialImage takes imagePreview, dialLayout takes
-     * addLayout, and previewImage takes imagePreviewStroke. addImage is not stored.
+     * Field names differ from parameter names. imgDialDigital takes imagePreview, choiceImageItem
+     * takes addLayout, and imgDialHour takes imagePreviewStroke. addImage is not stored.
      */
     public ActivityDeviceCustomDialBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull ImageView addImage,
                                            @NonNull RelativeLayout addLayout, @NonNull ImageView imagePreview,
                                            @NonNull ImageView imagePreviewStroke, @NonNull IncludeAppbarLayoutBinding appbar,
                                            @NonNull SwitchButton switchButton) {
-        this.appbar = appbar;
+        this.includeTitle = appbar;
         this.coordinatorLayout = coordinatorLayout;
-        this.dialImage = imagePreview;
-        this.dialLayout = addLayout;
-        this.previewImage = imagePreviewStroke;
-        this.switchButton = switchButton;
+        this.imgDialDigital = imagePreview;
+        this.choiceImageItem = addLayout;
+        this.imgDialHour = imagePreviewStroke;
+        this.showDateSwitchBtnView = switchButton;
     }
 
     /**
@@ -57,5 +59,14 @@ public final class ActivityDeviceCustomDialBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return coordinatorLayout;
+    }
+
+    @NonNull
+    public static ActivityDeviceCustomDialBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_device_custom_dial, null, false);
+        return new ActivityDeviceCustomDialBinding((CoordinatorLayout) root, root.findViewById(R.id.image_preview),
+                root.findViewById(R.id.choice_image_item), root.findViewById(R.id.img_dial_digital),
+                root.findViewById(R.id.img_dial_hour), IncludeAppbarLayoutBinding.bind(root.findViewById(R.id.include_title)),
+                root.findViewById(R.id.show_date_switchBtn_view));
     }
 }

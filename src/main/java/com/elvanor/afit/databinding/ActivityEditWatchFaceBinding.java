@@ -1,5 +1,6 @@
 package com.elvanor.afit.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.elvanor.hkfit.R;
 
 /**
  * View binding for the watch-face editor. Of the twenty-four views the constructor receives, only
@@ -24,6 +27,9 @@ public final class ActivityEditWatchFaceBinding implements ViewBinding {
 
     @NonNull
     public final TextView titleText;
+
+    @NonNull
+    public final TextView tvEditWatchFaceCancel;
 
     /**
      * The arguments are positional and many share a type, so the order must match the caller
@@ -39,9 +45,11 @@ public final class ActivityEditWatchFaceBinding implements ViewBinding {
                                         @NonNull RelativeLayout rlColorSettings, @NonNull RelativeLayout rlDialList,
                                         @NonNull RelativeLayout rlTimeColor, @NonNull TextView titleText,
                                         @NonNull TextView tvColorTitle, @NonNull TextView tvDialText1,
-                                        @NonNull TextView tvDialText2, @NonNull TextView tvTimeColorTitle) {
+                                        @NonNull TextView tvDialText2, @NonNull TextView tvTimeColorTitle,
+                                        @NonNull TextView tvEditWatchFaceCancel) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
+        this.tvEditWatchFaceCancel = tvEditWatchFaceCancel;
     }
 
     /**
@@ -51,5 +59,13 @@ public final class ActivityEditWatchFaceBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityEditWatchFaceBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_edit_watch_face, null, false);
+        return new ActivityEditWatchFaceBinding((LinearLayout) root, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                root.findViewById(R.id.tv_edit_watch_face_cancel));
     }
 }

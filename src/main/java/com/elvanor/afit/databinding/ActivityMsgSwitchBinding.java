@@ -1,5 +1,6 @@
 package com.elvanor.afit.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.elvanor.hkfit.R;
 
 /**
  * Binding for the message switch screen with an app bar, a message list and two text views.
@@ -16,34 +19,47 @@ public final class ActivityMsgSwitchBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final IncludeAppbarLayoutBinding includedAppBar;
+  public final IncludeAppbarLayoutBinding includeTitle;
 
   @NonNull
-  public final RecyclerView messageList;
+  public final RecyclerView rvMessageSwitch;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvAccessibilityHint;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvMessageHint;
 
-  /**
-   * The last argument is stored in secondTextView, so callers read it under that field name.
-   */
   public ActivityMsgSwitchBinding(@NonNull CoordinatorLayout rootView,
       @NonNull IncludeAppbarLayoutBinding includedAppBar, @NonNull RecyclerView messageList,
-      @NonNull TextView firstTextView, @NonNull TextView lastTime) {
+      @NonNull TextView tvAccessibilityHint, @NonNull TextView tvMessageHint) {
     this.rootView = rootView;
-    this.includedAppBar = includedAppBar;
-    this.messageList = messageList;
-    this.firstTextView = firstTextView;
-    this.secondTextView = lastTime;
+    this.includeTitle = includedAppBar;
+    this.rvMessageSwitch = messageList;
+    this.tvAccessibilityHint = tvAccessibilityHint;
+    this.tvMessageHint = tvMessageHint;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityMsgSwitchBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_msg_switch, null, false);
+    int[] ids = {R.id.include_title, R.id.rv_message_switch, R.id.tv_accessibility_hint,
+        R.id.tv_message_hint};
+    for (int id : ids) {
+      if (root.findViewById(id) == null) {
+        throw new NullPointerException("Missing required view with ID: "
+            + root.getResources().getResourceName(id));
+      }
+    }
+    return new ActivityMsgSwitchBinding((CoordinatorLayout) root,
+        IncludeAppbarLayoutBinding.bind(root.findViewById(ids[0])), root.findViewById(ids[1]),
+        root.findViewById(ids[2]), root.findViewById(ids[3]));
   }
 
 }

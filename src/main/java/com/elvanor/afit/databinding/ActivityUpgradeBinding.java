@@ -16,25 +16,25 @@ public final class ActivityUpgradeBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final IncludeAppbarLayoutBinding includedAppBar;
+  public final IncludeAppbarLayoutBinding includeTitle;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvFwMacAddress;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvFwVersion;
 
   /**
-   * version goes into firstTextView and updateInfo into secondTextView, while btnUpgrade and
+   * version goes into tvFwMacAddress and updateInfo into tvFwVersion, while btnUpgrade and
    * textView are not stored.
    */
   public ActivityUpgradeBinding(@NonNull CoordinatorLayout rootView, @NonNull Button btnUpgrade,
       @NonNull IncludeAppbarLayoutBinding includedAppBar, @NonNull TextView textView,
       @NonNull TextView version, @NonNull TextView updateInfo) {
     this.rootView = rootView;
-    this.includedAppBar = includedAppBar;
-    this.firstTextView = version;
-    this.secondTextView = updateInfo;
+    this.includeTitle = includedAppBar;
+    this.tvFwMacAddress = version;
+    this.tvFwVersion = updateInfo;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.elvanor.afit.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.elvanor.hkfit.R;
+
 /**
  * Binding for the watch face upload screen. Only the root and the app bar binding are kept as
  * fields.
@@ -19,7 +22,7 @@ public final class ActivityWatchFaceUploadBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final BandDataAppbarBinding bandDataAppBar;
+  public final BandDataAppbarBinding includeTitle;
 
   /**
    * The button, image, progress bar and text views are accepted here, but only the root and the
@@ -30,7 +33,7 @@ public final class ActivityWatchFaceUploadBinding implements ViewBinding {
       @NonNull ImageView ivSyncState, @NonNull ProgressBar progressBar,
       @NonNull TextView firstTextView, @NonNull TextView lastTime) {
     this.rootView = rootView;
-    this.bandDataAppBar = bandDataAppBar;
+    this.includeTitle = bandDataAppBar;
   }
 
   @Override
@@ -39,4 +42,11 @@ public final class ActivityWatchFaceUploadBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ActivityWatchFaceUploadBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_watch_face_upload, null, false);
+    return new ActivityWatchFaceUploadBinding((CoordinatorLayout) root, null,
+        BandDataAppbarBinding.bind(root.findViewById(R.id.include_title)), null, null, null, null);
+  }
 }

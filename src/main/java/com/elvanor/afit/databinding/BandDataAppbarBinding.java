@@ -23,19 +23,19 @@ public final class BandDataAppbarBinding implements ViewBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ImageView historyIcon;
+  public final ImageView ivHistory;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivTitleBack;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView expandedTitleText;
+  public final TextView tvExpandedTitle;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   public BandDataAppbarBinding(@NonNull AppBarLayout rootView, @NonNull AppBarLayout appBarLayout,
       @NonNull ImageView historyIcon, @NonNull ImageView backIcon, @NonNull Toolbar toolbar,
@@ -43,11 +43,11 @@ public final class BandDataAppbarBinding implements ViewBinding {
       @NonNull TextView expandedTitleText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
-    this.historyIcon = historyIcon;
-    this.backIcon = backIcon;
+    this.ivHistory = historyIcon;
+    this.ivTitleBack = backIcon;
     this.toolbar = toolbar;
-    this.expandedTitleText = expandedTitleText;
-    this.titleText = titleText;
+    this.tvExpandedTitle = expandedTitleText;
+    this.tvTitle = titleText;
   }
 
   @Override

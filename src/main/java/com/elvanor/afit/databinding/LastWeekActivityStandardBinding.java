@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.elvanor.hkfit.R;
+
 /**
  * Binding whose root is a RelativeLayout that holds one RecyclerView.
  */
@@ -30,5 +32,11 @@ public final class LastWeekActivityStandardBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static LastWeekActivityStandardBinding bind(@NonNull View rootView) {
+        return new LastWeekActivityStandardBinding((RelativeLayout) rootView,
+                rootView.findViewById(R.id.rv_last_week_activity_standard));
     }
 }

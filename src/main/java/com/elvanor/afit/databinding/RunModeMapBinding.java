@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.elvanor.hkfit.R;
+
 /**
  * Binding for the run map screen, exposing the info and map layouts and the distance, time and
  * pace labels.
@@ -26,7 +28,7 @@ public final class RunModeMapBinding implements ViewBinding {
     public final TextView distanceText;
 
     @NonNull
-    public final TextView timeText;
+    public final TextView tvRunningMapTime;
 
     @NonNull
     public final TextView paceText;
@@ -50,7 +52,7 @@ public final class RunModeMapBinding implements ViewBinding {
         // The label between distance and time is skipped, so time comes from the second label
         // after distance.
         this.distanceText = bmpTvDistance;
-        this.timeText = bmpTvTime;
+        this.tvRunningMapTime = bmpTvTime;
         this.paceText = bmpTvPace;
     }
 
@@ -58,5 +60,17 @@ public final class RunModeMapBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * The layout has one info row, so it stands for the hand, number and info layouts, and the
+     * root for the map layout; the skipped label is not in the layout.
+     */
+    @NonNull
+    public static RunModeMapBinding bind(@NonNull View rootView) {
+        LinearLayout info = rootView.findViewById(R.id.ll_running_map);
+        return new RunModeMapBinding((RelativeLayout) rootView, info, info, info, (RelativeLayout) rootView,
+                rootView.findViewById(R.id.tv_running_map_distance), null,
+                rootView.findViewById(R.id.tv_running_map_time), rootView.findViewById(R.id.tv_running_map_pace));
     }
 }

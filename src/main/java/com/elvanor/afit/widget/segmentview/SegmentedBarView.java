@@ -20,6 +20,8 @@ public class SegmentedBarView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private List<Segment> segments = new ArrayList<>();
     private Float value;
+    private float radiusX;
+    private float radiusY;
 
     public SegmentedBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,6 +29,13 @@ public class SegmentedBarView extends View {
 
     public void setSegments(List<Segment> segments) {
         this.segments = segments == null ? new ArrayList<>() : segments;
+        invalidate();
+    }
+
+    /** Corner radii (px, x and y) of the segments. */
+    public void setRadius(int radiusX, int radiusY) {
+        this.radiusX = radiusX;
+        this.radiusY = radiusY;
         invalidate();
     }
 
@@ -50,8 +59,8 @@ public class SegmentedBarView extends View {
         float height = getHeight();
         for (Segment segment : segments) {
             paint.setColor(segment.color);
-            canvas.drawRect((segment.minValue - min) / span * width, height / 3,
-                    (segment.maxValue - min) / span * width, height, paint);
+            canvas.drawRoundRect((segment.minValue - min) / span * width, height / 3,
+                    (segment.maxValue - min) / span * width, height, radiusX, radiusY, paint);
         }
         if (value != null) {
             float x = (Math.max(min, Math.min(max, value)) - min) / span * width;

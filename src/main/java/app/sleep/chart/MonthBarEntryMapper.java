@@ -1,0 +1,105 @@
+package app.sleep.chart;
+
+import android.util.SparseArray;
+
+import app.util.AppHelper;
+
+import com.elvanor.afit.db.SleepDataTable;
+import com.elvanor.afit.ui.activity.sleep.SleepStatisticsViewModel;
+import com.github.mikephil.charting.data.BarEntry;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import com.orhanobut.logger.Logger;
+
+/** Turns a month of sleep records into one stacked bar per day; days without data get an empty bar. */
+public final class MonthBarEntryMapper<T> implements Consumer {
+    public final SleepStatisticsViewModel viewModel;
+
+    @Override
+    public void accept(Object o) throws ParseException {
+        List<SleepDataTable> it = (List<SleepDataTable>) o;
+        Logger.d("findSleepDataByRange month data: " + it);
+        ArrayList<BarEntry> deepBarEntries = new ArrayList<>();
+        int dataSize = it.size();
+        Calendar calendar = Calendar.getInstance();
+        // The month length comes from the current calendar month, not from the selected one. Day 1
+        // rolled back by one day wraps within the month, e.g. to 30 in April.
+        calendar.set(5, 1);
+        calendar.roll(5, -1);
+        int maxDay = calendar.get(5);
+        int i;
+        int index;
+        // With at least one record per day, the records are taken in list order as days
+        // 0..maxDay-1 and dates are not checked.
+        if (dataSize >= maxDay) {
+            for(i = 0; i < maxDay; ++i) {
+                BarEntry entry = new BarEntry((float)i, new float[]{((SleepDataTable)it.get(i)).getTotalDeep(), ((SleepDataTable)it.get(i)).getTotalAwake() + ((SleepDataTable)it.get(i)).getTotalLight()}, ((SleepDataTable)it.get(i)).getDateStr());
+                deepBarEntries.add(entry);
+            }
+        } else  {
+            SparseArray<SleepDataTable> sparseArray = new SparseArray<>(maxDay);
+
+            for(index = 0; index < dataSize; ++index) {
+                String date = ((SleepDataTable)it.get(index)).getDateStr();
+                calendar = Calendar.getInstance();
+                // A dateStr that does not match yyyy-MM-dd throws ParseException, which fails the
+                // whole consumer.
+                Date time = (new SimpleDateFormat("yyyy-MM-dd")).parse(date);
+                calendar.setTime(time);
+                // The key is the day of month, so two records on the same day keep only the later
+                // one.
+                sparseArray.put(calendar.get(5), it.get(index));
+            }
+
+            for(i = 1; i <= maxDay; ++i) {
+                SleepDataTable sleepTable = (SleepDataTable)sparseArray.get(i);
+                if (sleepTable == null) {
+                    sleepTable = new SleepDataTable();
+                    sleepTable.setDate(0L);
+                    Calendar dayCalendar = Calendar.getInstance();
+                    int current = dayCalendar.get(5);
+                    // Both branches give i - current, so the placeholder date is day i of today's
+                    // month.
+                    int offset = i > current ? -(current - i) : i - current;
+                    dayCalendar.add(5, offset);
+                    sleepTable.setDateStr(AppHelper.formatDate("yyyy-MM-dd", dayCalendar.getTime()));
+                    sparseArray.put(i, sleepTable);
+                }
+
+                if (i == maxDay) {
+                    break;
+                }
+            }
+
+            // SparseArray iterates keys in ascending order, so the bars are x = 1..maxDay in day
+            // order.
+            index = sparseArray.size();
+
+            for(i = 0; i < index; ++i) {
+                int key = sparseArray.keyAt(i);
+                SleepDataTable sleepTable = (SleepDataTable)sparseArray.valueAt(i);
+                BarEntry entry;
+                if (sleepTable.getDate() == 0L) {
+                    entry = new BarEntry((float)key, new float[]{0F, 0F}, sleepTable.getDateStr());
+                } else {
+                    entry = new BarEntry((float)key, new float[]{sleepTable.getTotalDeep(), sleepTable.getTotalAwake() + sleepTable.getTotalLight()}, sleepTable.getDateStr());
+                }
+
+                deepBarEntries.add(entry);
+            }
+        }
+
+        this.viewModel.deepBarEntries.setValue(deepBarEntries);
+    }
+
+    public MonthBarEntryMapper(SleepStatisticsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}
