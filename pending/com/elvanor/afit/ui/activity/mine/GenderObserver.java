@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import com.elvanor.afit.databinding.ItemProfileBinding;
 import com.elvanor.hkfit.R;
 
-import r.t.c.i;
 
 /**
  * Shows "girl" for null or any value other than 0, matching the picker's preselection rule.
@@ -20,7 +19,6 @@ public final class GenderObserver<T> implements Observer {
     public void onChanged(Object o) {
         Integer gender = (Integer) o;
         TextView textView = binding.tvProfileDesc;
-        i.b(textView, "tvProfileDesc");
         textView.setText(activity.getString(gender == null || gender != 0 ? R.string.fit_info_sex_girl : R.string.fit_info_sex_boy));
     }
 

@@ -22,7 +22,7 @@ import com.elvanor.hkfit.R;
 
 import app.util.AppHelper;
 import app.ble.notify.RxBus;
-import app.util3.PreferencesUtils;
+import app.util3.SpUtils;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public final class GoalActivity extends BaseAppBarActivity {
                 // updated on each step, with no confirm step.
                 int intValue = ((Number) steps.get(index)).intValue();
                 BaseApplication.Companion companion = BaseApplication.Companion;
-                IBaseBand band = BaseApplication.band;
+                IBaseBand band = BaseApplication.baseBand;
                 // The goal is pushed to the band only when one is present, but it is always saved
                 // and broadcast.
                 if (band != null) {
@@ -89,7 +89,7 @@ public final class GoalActivity extends BaseAppBarActivity {
                 }
                 // Saved under "user_goal"; AppHelper.getStepGoal() is expected to read it back on
                 // the next visit.
-                PreferencesUtils.putInt(GoalActivity.this, "user_goal", ((Number) steps.get(index)).intValue());
+                SpUtils.putInt(GoalActivity.this, "user_goal", ((Number) steps.get(index)).intValue());
                 RxBus.getInstance().post("INT_GOAL_STEP_CHANGED", steps.get(index));
                 AppHelper.onStepGoalChanged();
             }

@@ -26,17 +26,17 @@ public final class PickerClickListener implements View.OnClickListener {
             case 1:
                 // Position of the stored height in the list, or -1 when absent, e.g. 172 in
                 // 90..250 gives 82.
-                int heightSelectIndex = r.p.e.j((List)items, ProfileActivity.viewModelOf((ProfileActivity)owner).heightLiveData.getValue());
+                int heightSelectIndex = kotlin.collections.CollectionsKt.indexOf((List)items, ProfileActivity.viewModelOf((ProfileActivity)owner).heightLiveData.getValue());
                 ProfileActivity.showOptionPicker((ProfileActivity)owner, (List)items,
                         heightSelectIndex, ProfileActivity.InfoField.HEIGHT);
                 break;
             case 2:
-                int weightSelectIndex = r.p.e.j((List)items, ProfileActivity.viewModelOf((ProfileActivity)owner).weightLiveData.getValue());
+                int weightSelectIndex = kotlin.collections.CollectionsKt.indexOf((List)items, ProfileActivity.viewModelOf((ProfileActivity)owner).weightLiveData.getValue());
                 ProfileActivity.showOptionPicker((ProfileActivity)owner, (List)items,
                         weightSelectIndex, ProfileActivity.InfoField.WEIGHT);
                 break;
              case 3:
-               int stepSelectIndex = r.p.e.j((List)items, ProfileActivity.viewModelOf((ProfileActivity)owner).stepLengthLiveData.getValue());
+               int stepSelectIndex = kotlin.collections.CollectionsKt.indexOf((List)items, ProfileActivity.viewModelOf((ProfileActivity)owner).stepLengthLiveData.getValue());
                ProfileActivity.showOptionPicker((ProfileActivity)owner, (List)items,
                           stepSelectIndex, ProfileActivity.InfoField.STEP_LENGTH);
               break;

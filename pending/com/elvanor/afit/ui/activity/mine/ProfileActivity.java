@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.mine.profile.BirthdayPickListener;
-import app.ui.mine.profile.OptionPickListener;
+import app.ui.mine.profile.ProfilePickerListener;
 import app.util.AppHelper;
 import app.util3.SpUtils;
 
@@ -24,16 +24,18 @@ import com.elvanor.basic.IBaseBand;
 import com.elvanor.hkfit.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d.e.a.j.c;
-import d.e.a.j.e;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import r.b;
-import r.t.c.i;
-import r.t.c.v_2;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Profile editor for gender, birthday, height, weight and step length; each row opens a picker and
@@ -45,7 +47,7 @@ public final class ProfileActivity extends BaseAppBarActivity {
      * Resolved lazily, so the ViewModel is created on first getViewModel() call and survives
      * configuration changes through the activity's ViewModelStore.
      */
-    public final b viewModelLazy;
+    public final Lazy viewModelLazy;
 
     /**
      * Shows a single-column picker over the content view; index is the preselected position in
@@ -73,26 +75,26 @@ public final class ProfileActivity extends BaseAppBarActivity {
         }
         // The picker is configured by setting fields on this options object before the picker is
         // built from it; every setting must be in place before the constructor call below.
-        d.e.a.g.a options = new d.e.a.g.a(1);
-        options.Q = activity;
-        options.a = new OptionPickListener(activity, field, list);
-        options.O = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        options.S = activity.getString(R.string.fit_cancel);
-        options.R = activity.getString(R.string.ok);
-        options.d0 = bgColor;
-        options.U = bgColor;
-        options.V = bgColor;
-        options.Y = titleColor;
-        options.X = titleColor;
+        PickerOptions options = new PickerOptions(1);
+        options.context = activity;
+        options.optionsSelectListener = new ProfilePickerListener(activity, field, list);
+        options.decorView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        options.textContentCancel = activity.getString(R.string.fit_cancel);
+        options.textContentConfirm = activity.getString(R.string.ok);
+        options.textColorCenter = bgColor;
+        options.textColorConfirm = bgColor;
+        options.textColorCancel = bgColor;
+        options.bgColorTitle = titleColor;
+        options.bgColorWheel = titleColor;
         // If index is -1 (current value not in list), the preselection comes from whatever the
         // picker does with an out-of-range position.
-        options.j = index;
-        options.g = tag;
-        options.h = "";
-        options.i = "";
-        c picker = new c<>(options);
-        picker.i(list);
-        picker.h();
+        options.option1 = index;
+        options.label1 = tag;
+        options.label2 = "";
+        options.label3 = "";
+        OptionsPickerView picker = new OptionsPickerView<>(options);
+        picker.setPicker(list);
+        picker.show();
     }
 
     /**
@@ -111,24 +113,24 @@ public final class ProfileActivity extends BaseAppBarActivity {
         int titleColor = ContextCompat.getColor(activity, R.color.white_day_night);
         int bgColor = ContextCompat.getColor(activity, R.color.black_day_night);
         BirthdayPickListener listener = new BirthdayPickListener(activity);
-        d.e.a.g.a options = new d.e.a.g.a(2);
-        options.Q = activity;
-        options.b_3 = listener;
-        options.O = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        PickerOptions options = new PickerOptions(2);
+        options.context = activity;
+        options.timeSelectListener = listener;
+        options.decorView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         // Only year, month and day columns are shown; the three false entries hide the remaining
         // columns.
-        options.t = new boolean[]{true, true, true, false, false, false};
-        options.S = activity.getString(R.string.fit_cancel);
-        options.R = activity.getString(R.string.ok);
-        options.V = bgColor;
-        options.U = bgColor;
-        options.d0 = bgColor;
-        options.Y = titleColor;
-        options.X = titleColor;
-        options.u = selectedDate;
-        options.v = startDate;
-        options.w = endDate;
-        new e(options).h();
+        options.type = new boolean[]{true, true, true, false, false, false};
+        options.textContentCancel = activity.getString(R.string.fit_cancel);
+        options.textContentConfirm = activity.getString(R.string.ok);
+        options.textColorCancel = bgColor;
+        options.textColorConfirm = bgColor;
+        options.textColorCenter = bgColor;
+        options.bgColorTitle = titleColor;
+        options.bgColorWheel = titleColor;
+        options.date = selectedDate;
+        options.startDate = startDate;
+        options.endDate = endDate;
+        new TimePickerView(options).show();
     }
 
     public final ProfileVM getViewModel() {
@@ -169,16 +171,13 @@ public final class ProfileActivity extends BaseAppBarActivity {
     @Override
     public void initView() {
         Toolbar toolbar = ((ActivityProfileBinding) getBinding()).includeTitle.toolbar;
-        i.b(toolbar, "binding.includeTitle.toolbar");
         String string = getString(R.string.fit_info_personal);
-        i.b(string, "getString(R.string.fit_info_personal)");
         setupToolbar(toolbar, string);
         // Defaults to true, so the floating close button appears until onDestroy has run once.
         boolean first_launch = SpUtils.getBoolean(this, "first_launch", true);
         // Only on first launch: a button that closes the screen
         if (first_launch) {
             FloatingActionButton floatingActionButton = ((ActivityProfileBinding) getBinding()).fabProfile;
-            i.b(floatingActionButton, "binding.fabProfile");
             floatingActionButton.setVisibility(View.VISIBLE);
             FloatingActionButton floatingActionButton2 = ((ActivityProfileBinding) getBinding()).fabProfile;
             floatingActionButton2.setOnClickListener(new ActionClickListener(1, this));
@@ -187,50 +186,45 @@ public final class ProfileActivity extends BaseAppBarActivity {
 
         // Order matters: index 0 must be the "boy" entry because PickerClickListener and
         // GenderObserver treat gender 0 as boy.
-        List<String> items2 = r.p.e.a(
+        List<String> items2 = CollectionsKt.listOf(
                 getString(R.string.fit_info_sex_boy),
                 getString(R.string.fit_info_sex_girl)
         );
         genderItem.container.setOnClickListener(new PickerClickListener(0, items2, this));
         TextView tvProfileTitle = genderItem.tvProfileTitle;
-        i.b(tvProfileTitle, "tvProfileTitle");
         tvProfileTitle.setText(getString(R.string.fit_info_sex));
         getViewModel().genderLiveData.observe(this, new GenderObserver(genderItem, this));
         ItemProfileBinding birthdayItem = ((ActivityProfileBinding) getBinding()).includeBirthday;
         birthdayItem.container.setOnClickListener(new ActionClickListener(0, this));
         TextView tvProfileTitle2 = birthdayItem.tvProfileTitle;
-        i.b(tvProfileTitle2, "tvProfileTitle");
         tvProfileTitle2.setText(getString(R.string.birthday));
         getViewModel().birthdayLiveData.observe(this, new BirthdayObserver(birthdayItem));
         ItemProfileBinding heightItem = ((ActivityProfileBinding) getBinding()).includeHeight;
         // Inclusive range, 90 to 250 gives 161 entries; a stored height outside it has no
         // preselected row.
-        List<Integer> items3 = r.p.e.q(
-                new r.u.i(90, 250)
+        List<Integer> items3 = CollectionsKt.toList(
+                new IntRange(90, 250)
         );
         heightItem.container.setOnClickListener(new PickerClickListener(1, items3, this));
         TextView tvProfileTitle3 = heightItem.tvProfileTitle;
-        i.b(tvProfileTitle3, "tvProfileTitle");
         tvProfileTitle3.setText(getString(R.string.fit_info_height));
         getViewModel().heightLiveData.observe(this, new UnitValueObserver(0, heightItem));
         ItemProfileBinding weightItem = ((ActivityProfileBinding) getBinding()).includeWeight;
         // Weight choices 20 to 250 inclusive.
-        List<Integer> items4 = r.p.e.q(
-                new r.u.i(20, 250)
+        List<Integer> items4 = CollectionsKt.toList(
+                new IntRange(20, 250)
         );
         weightItem.container.setOnClickListener(new PickerClickListener(2, items4, this));
         TextView tvProfileTitle4 = weightItem.tvProfileTitle;
-        i.b(tvProfileTitle4, "tvProfileTitle");
         tvProfileTitle4.setText(getString(R.string.fit_info_weight));
         getViewModel().weightLiveData.observe(this, new UnitValueObserver(1, weightItem));
         ItemProfileBinding stepLengthItem = ((ActivityProfileBinding) getBinding()).includeStepLength;
         // Step length choices 30 to 150 inclusive.
-        List<Integer> items5 = r.p.e.q(
-                new r.u.i(30, 150)
+        List<Integer> items5 = CollectionsKt.toList(
+                new IntRange(30, 150)
         );
         stepLengthItem.container.setOnClickListener(new PickerClickListener(3, items5, this));
         TextView tvProfileTitle5 = stepLengthItem.tvProfileTitle;
-        i.b(tvProfileTitle5, "tvProfileTitle");
         tvProfileTitle5.setText(getString(R.string.fit_info_jiolen));
         getViewModel().stepLengthLiveData.observe(this, new UnitValueObserver(2, stepLengthItem));
     }
@@ -243,21 +237,18 @@ public final class ProfileActivity extends BaseAppBarActivity {
     @Override
     public ImageView getRightButton() {
         ImageView imageView = ((ActivityProfileBinding) getBinding()).includeTitle.toolbarRight;
-        i.b(imageView, "binding.includeTitle.toolbarRight");
         return imageView;
     }
 
     @Override
     public ImageView getBackButton() {
         ImageView imageView = ((ActivityProfileBinding) getBinding()).includeTitle.toolbarBack;
-        i.b(imageView, "binding.includeTitle.toolbarBack");
         return imageView;
     }
 
     @Override
     public ViewBinding createBinding() {
         ActivityProfileBinding inflate = ActivityProfileBinding.inflate(this.getLayoutInflater());
-        i.b(inflate, "ActivityProfileBinding.inflate(layoutInflater)");
         return inflate;
     }
 
@@ -277,6 +268,6 @@ public final class ProfileActivity extends BaseAppBarActivity {
 
     public ProfileActivity() {
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
-        viewModelLazy = new ViewModelLazy<>(v_2.a(ProfileVM.class), new ViewModelStoreProvider(this), factoryProvider);
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ProfileVM.class), new ViewModelStoreProvider(this), factoryProvider);
     }
 }

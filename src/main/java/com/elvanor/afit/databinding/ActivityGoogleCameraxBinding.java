@@ -1,5 +1,6 @@
 package com.elvanor.afit.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBinding;
+
+import com.elvanor.hkfit.R;
 
 /**
  * Holds direct references to the views of a camera preview screen so callers skip repeated
@@ -24,24 +27,32 @@ public final class ActivityGoogleCameraxBinding implements ViewBinding {
   public final PreviewView previewView;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView ivShutter;
 
   @NonNull
-  public final ImageView thirdImageView;
+  public final ImageView ivSwitchCamera;
 
   /**
-   * Argument order matters: previewView is second and the three image views come last, so swapping
+   * Argument order matters: previewView is second and the three image views come next, so swapping
    * same-typed arguments compiles but wires the wrong views.
    */
   public ActivityGoogleCameraxBinding(@NonNull RelativeLayout rootView,
-      @NonNull PreviewView previewView, @NonNull ImageView imageView,
-      @NonNull ImageView firstImageView, @NonNull ImageView secondImageView,
-      @NonNull ImageView thirdImageView, @NonNull TextView rateValue) {
+      @NonNull PreviewView previewView, @NonNull ImageView firstImageView,
+      @NonNull ImageView ivShutter, @NonNull ImageView ivSwitchCamera, @NonNull TextView rateValue) {
     this.rootView = rootView;
     this.firstImageView = firstImageView;
     this.previewView = previewView;
-    this.secondImageView = secondImageView;
-    this.thirdImageView = thirdImageView;
+    this.ivShutter = ivShutter;
+    this.ivSwitchCamera = ivSwitchCamera;
+  }
+
+  @NonNull
+  public static ActivityGoogleCameraxBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_google_camerax, null, false);
+    return new ActivityGoogleCameraxBinding((RelativeLayout) root,
+        root.findViewById(R.id.camera_preview), root.findViewById(R.id.first_image),
+        root.findViewById(R.id.iv_shutter), root.findViewById(R.id.iv_switch_camera),
+        root.findViewById(R.id.tv_camera_count_down));
   }
 
   @Override

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for the device tab: the bound-band header, the bind header, a divider and the settings
- * list.
+ * Settings screen binding, with nested bindings for the base-info and bound-band header layouts
+ * and a RecyclerView.
  */
 public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
@@ -22,25 +22,23 @@ public final class FragmentSettingsBinding implements ViewBinding {
   public final HeadBoundBandBinding includHeadBoundBand;
 
   @NonNull
-  public final View lineSettingBind;
-
-  @NonNull
   public final RecyclerView rvSettingSettings;
 
+  /**
+   * The dialView argument is not stored, so that view has no field.
+   */
   public FragmentSettingsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull HeadBandBaseInfoBinding includHeadBandBaseInfo,
-      @NonNull HeadBoundBandBinding includHeadBoundBand, @NonNull View lineSettingBind,
-      @NonNull RecyclerView rvSettingSettings) {
+      @NonNull HeadBandBaseInfoBinding includHeadBandBaseInfo, @NonNull HeadBoundBandBinding includHeadBoundBand,
+      @NonNull View dialView, @NonNull RecyclerView rvSettingSettings) {
     this.rootView = rootView;
     this.includHeadBandBaseInfo = includHeadBandBaseInfo;
     this.includHeadBoundBand = includHeadBoundBand;
-    this.lineSettingBind = lineSettingBind;
     this.rvSettingSettings = rvSettingSettings;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 }

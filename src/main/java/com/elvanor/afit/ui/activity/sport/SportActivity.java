@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.Navigation;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBinding;
 
 import com.elvanor.afit.base.BaseAppBarActivity;
@@ -72,7 +73,8 @@ public final class SportActivity extends BaseAppBarActivity {
         textView.setText(getString(R.string.fit_run_statistics));
         applyStatusBarColor(ContextCompat.getColor(this, R.color.color_gps_run));
         ((SportAtyViewModel) this.viewModel.getValue()).sportPageVisible.observe(this, new SportToolbarObserver<>(this));
-        NavController findNavController = Navigation.findNavController(this, R.id.sport_host_fragment);
+        // The host's view does not exist yet during onCreate, so the controller comes from the host fragment.
+        NavController findNavController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.sport_host_fragment)).getNavController();
         // When a run is passed under this key, the path graph is shown for that run; otherwise the
         // live sport graph is shown.
         Object parcelableExtra = getIntent().getParcelableExtra("bundle_key_gps_run");

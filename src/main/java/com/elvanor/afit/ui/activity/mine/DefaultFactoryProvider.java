@@ -3,21 +3,19 @@ package com.elvanor.afit.ui.activity.mine;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import r.t.b.a;
-import r.t.c.i;
-import r.t.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory to the lazy ViewModel lookup, evaluated only
  * when the ViewModel is first requested.
  */
-public final class DefaultFactoryProvider extends j implements a<ViewModelProvider.Factory> {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     @Override
     public ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-        i.b(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 

@@ -10,7 +10,6 @@ import app.util3.DateUtil;
 
 import java.util.Date;
 
-import r.t.c.i;
 
 /**
  * Shows the birthday as epoch milliseconds formatted like "05 March, 1990".
@@ -22,7 +21,6 @@ public final class BirthdayObserver<T> implements Observer {
     public void onChanged(Object o) {
         Long it = (Long) o;
         TextView textView = binding.tvProfileDesc;
-        i.b(textView, "tvProfileDesc");
         // A null value throws here on unboxing.
         textView.setText(DateUtil.formatDate(new Date(it.longValue()), "dd MMMM, yyyy"));
     }

@@ -5,7 +5,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.elvanor.afit.ui.activity.camera.CameraXActivity;
 
-import d.j.b.a.a.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runs once the camera provider future is done and picks which lens to use.

@@ -16,18 +16,18 @@ import com.elvanor.afit.widget.view.SWheelView;
 public final class ActivityGoalBinding implements ViewBinding {
 
     @NonNull
-    public final IncludeAppbarLayoutBinding appbar;
+    public final IncludeAppbarLayoutBinding includeTitle;
 
     @NonNull
-    public final SWheelView goalWheel;
+    public final SWheelView wvGoal;
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
     public ActivityGoalBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull TextView hintText,
-                               @NonNull IncludeAppbarLayoutBinding appbar, @NonNull SWheelView goalWheel) {
-        this.appbar = appbar;
-        this.goalWheel = goalWheel;
+                               @NonNull IncludeAppbarLayoutBinding includeTitle, @NonNull SWheelView wvGoal) {
+        this.includeTitle = includeTitle;
+        this.wvGoal = wvGoal;
         this.coordinatorLayout = coordinatorLayout;
     }
 

@@ -1,22 +1,22 @@
 package app.camera;
 
-import app.util.Logger;
+import com.orhanobut.logger.Logger;
 
-import r.Unit;
-import r.t.b.Function1;
-import r.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single shared callback that logs each luminosity value the analyzer reports.
  */
-public final class LuminosityLogger extends Lambda implements Function1<Double, Unit> {
+public final class LuminosityLogger extends Lambda<Unit> implements Function1<Double, Unit> {
   public static final LuminosityLogger INSTANCE = new LuminosityLogger();
 
   public LuminosityLogger() {
     super(1);
   }
 
-  @Override // r.t.b.Function1
+  @Override // kotlin.jvm.functions.Function1
   public Unit invoke(Double d) {
     // Unboxes the value; a null Double would throw here.
     invoke(d.doubleValue());
@@ -24,6 +24,6 @@ public final class LuminosityLogger extends Lambda implements Function1<Double, 
   }
 
   public final void invoke(double luma) {
-    Logger.debug("Average luminosity: " + luma);
+    Logger.d("Average luminosity: " + luma);
   }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.elvanor.afit.databinding.ItemProfileBinding;
 
-import r.t.c.i;
 
 /**
  * Shows an integer LiveData value with a unit: kind 0 height and 2 step length in cm, kind 1
@@ -21,7 +20,6 @@ public final class UnitValueObserver<T> implements Observer {
         switch (this.kind) {
             case 0:
                 TextView textView = ((ItemProfileBinding) binding).tvProfileDesc;
-                i.b(textView, "tvProfileDesc");
                 StringBuilder sb = new StringBuilder();
                 // Fractional values are truncated, e.g. 172.9 shows as "172cm"; a null value
                 // throws.
@@ -32,7 +30,6 @@ public final class UnitValueObserver<T> implements Observer {
 
             case 1:
                 TextView textView2 = ((ItemProfileBinding) binding).tvProfileDesc;
-                i.b(textView2, "tvProfileDesc");
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(((Number)it).intValue());
                 sb2.append("kg");
@@ -41,7 +38,6 @@ public final class UnitValueObserver<T> implements Observer {
 
             case 2:
                 TextView textView3 = ((ItemProfileBinding) binding).tvProfileDesc;
-                i.b(textView3, "tvProfileDesc");
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(((Number)it).intValue());
                 sb3.append("cm");

@@ -1,0 +1,202 @@
+package com.elvanor.afit.ui.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.band.sdk.ble.scan.device.bean.BleDevice;
+import com.elvanor.afit.base.BaseApplication;
+import com.elvanor.afit.db.DBHelper;
+import com.elvanor.afit.service.BleService;
+import com.elvanor.afit.ui.activity.bloodoxygen.BloodOxygenStatisticsActivity;
+import com.elvanor.afit.ui.activity.bloodpressure.BloodPressureActivity;
+import com.elvanor.afit.ui.activity.bodytemp.BodyTempActivity;
+import com.elvanor.afit.ui.activity.bodytemp_timing.BodyTempTimingActivity;
+import com.elvanor.afit.widget.chart.MyLineChart;
+import app.ble.sync.DevMeasureUtil;
+import java.util.Calendar;
+import com.elvanor.hkfit.R;
+import com.elvanor.sdk.lib_hk.blemodule.bean.MeasureType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import app.ble.BandBleManager;
+import app.ble.command.PacketBuilder;
+import app.ble.notify.RxBus;
+import band.BandStandIn;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
+/** Blood pressure, blood oxygen and body temperature as the Home cards open them, against the band stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class, shadows = BandStandIn.Gatt.class)
+public class MeasureScreensTest {
+    private static final String MAC = "AA:BB:CC:00:11:22";
+    private final TestScheduler io = new TestScheduler();
+    private BandStandIn band;
+    private Activity activity;
+    private ActivityController<? extends Activity> screen;
+
+    @Before
+    public void start() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        RxJavaPlugins.setComputationSchedulerHandler(s -> io);
+        BaseApplication.appState = 0;
+        band = new BandStandIn(MAC, "Band");
+    }
+
+    @After
+    public void reset() {
+        RxBus.instance = null;
+        RxJavaPlugins.reset();
+        BandBleManager.instance = null;
+        BaseApplication.baseBand = null;
+        BaseApplication.Companion.getEncryptedDb().close();
+        BaseApplication.Companion.setDaoMaster(null);
+        BaseApplication.Companion.setDaoSession(null);
+        DBHelper.instance = null;
+    }
+
+    private void open(Class<? extends Activity> screen, boolean bound) {
+        if (bound) {
+            DBHelper.getInstance().saveBleDevice(new BleDevice("Band", MAC));
+        }
+        Robolectric.buildService(BleService.class).create().startCommand(0, 1);
+        run();
+        this.screen = Robolectric.buildActivity(screen).setup();
+        activity = this.screen.get();
+        run();
+    }
+
+    private void run() {
+        for (int i = 0; i < 3; i++) {
+            io.advanceTimeBy(2, TimeUnit.SECONDS);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private String firstHistoryRow() {
+        activity.findViewById(R.id.toolbar_right).performClick();
+        run();
+        RecyclerView list = activity.findViewById(R.id.rv_history);
+        assertEquals(1, list.getAdapter().getItemCount() - 1);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.tv_item_measure_data)).getText().toString();
+    }
+
+    /** Starts a measurement from the screen; the band confirms, sends its result and stops. */
+    private void measure(MeasureType type, byte[] result) {
+        activity.findViewById(R.id.rl_band_measure).performClick();
+        run();
+        assertArrayEquals(PacketBuilder.measurePacket(type, true), band.written().get(band.written().size() - 1));
+        band.send(new byte[]{(byte) 0xE0, 1});
+        run();
+        assertEquals(activity.getString(R.string.fit_click_measure_end), text(R.id.btn_band_measure));
+        band.send(result);
+        band.send(new byte[]{(byte) 0xE0, 0});
+        run();
+        // the screen reloads the stored reading when it comes back to the front
+        screen.pause().resume();
+        run();
+    }
+
+    @Test
+    public void bloodPressureMeasuredIsShownSavedAndListed() {
+        open(BloodPressureActivity.class, true);
+        // result: heart rate 70, systolic 121, diastolic 79, no oxygen
+        measure(MeasureType.BLOOD, new byte[]{(byte) 0xE1, 70, 121, 79, 0, 0, 0, 0});
+        assertEquals("121", DBHelper.getInstance().findBloodDataLast().getBpH());
+        assertEquals("121", text(R.id.high_pressure_value));
+        assertEquals("79", text(R.id.low_pressure_value));
+        assertEquals(activity.getString(R.string.start_measure_blood_pressure), text(R.id.btn_band_measure));
+        assertEquals("79/121", firstHistoryRow());
+    }
+
+    @Test
+    public void measureWithTheBandDisconnectedShowsTheMessageAndSendsNothing() {
+        open(BloodPressureActivity.class, false);
+        // the screen is on top, so the app's toasts are shown
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = activity.getComponentName();
+        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        activity.findViewById(R.id.rl_band_measure).performClick();
+        run();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.not_connected), toast.getText().toString());
+        assertTrue(band.written().isEmpty());
+    }
+
+    @Test
+    public void bloodOxygenMeasuredIsShownSavedAndListed() {
+        open(BloodOxygenStatisticsActivity.class, true);
+        measure(MeasureType.OX, new byte[]{(byte) 0xE1, 0, 0, 0, 97, 0, 0, 0});
+        assertEquals("97", DBHelper.getInstance().findOxDataLast().getNumber());
+        assertEquals("97%", text(R.id.tv_bo));
+        assertEquals("97", firstHistoryRow());
+    }
+
+    @Test
+    public void bodyTemperatureFromTheBandIsShownSavedAndListed() {
+        open(BodyTempActivity.class, true);
+        band.send(new byte[]{(byte) 0xEA, 1, 1});
+        band.send(new byte[]{(byte) 0xEB, 0x01, 0x74});
+        run();
+        assertEquals("37.2", text(R.id.tv_body_temp_sync_num));
+        band.send(new byte[]{(byte) 0xEA, 0, 1});
+        run();
+        assertEquals("37.2", DBHelper.getInstance().getTempTableLast(false).getNumber());
+        assertEquals("37.2", firstHistoryRow());
+    }
+
+    @Test
+    public void temperaturePacketsOutOfRangeAreDropped() {
+        open(BodyTempActivity.class, true);
+        // a zero reading and a state packet too short to read
+        band.send(new byte[]{(byte) 0xEB, 0, 0});
+        band.send(new byte[]{(byte) 0xEA, 1});
+        run();
+        assertEquals("0", text(R.id.tv_body_temp_sync_num));
+        assertEquals(activity.getString(R.string.temperature), text(R.id.btn_band_measure));
+        assertNull(DBHelper.getInstance().getTempTableLast(false));
+    }
+
+    @Test
+    public void timedTemperatureRowsGiveTheDayChart() throws Throwable {
+        Calendar at = Calendar.getInstance();
+        at.set(Calendar.HOUR_OF_DAY, 8);
+        at.set(Calendar.MINUTE, 0);
+        // rows the band measured on its own at 08:00 and 08:10
+        DevMeasureUtil.saveTempData(36.8f, true, at.getTimeInMillis() / 1000, 0);
+        DevMeasureUtil.saveTempData(37.2f, true, at.getTimeInMillis() / 1000 + 600, 0);
+        open(BodyTempTimingActivity.class, false);
+        MyLineChart chart = activity.findViewById(R.id.heart_rate_24_line_chart);
+        assertEquals(36.8f, chart.getData().getDataSetByIndex(0).getEntryForIndex(48).getY(), 0.01f);
+        assertEquals(37.2f, chart.getData().getDataSetByIndex(0).getEntryForIndex(49).getY(), 0.01f);
+        assertEquals("37.0", text(R.id.tv_hr24));
+    }
+}
