@@ -559,7 +559,7 @@ public class PacketBuilder {
 
   public static byte[] defaultUserInfoPacket() {
     // Builds the user info packet from stored values rather than a caller-supplied object.
-    return userInfoPacket(new BandUserInfo(AppHelper.getUserGender(), AppHelper.getUserWeight(), AppHelper.getBirthdayMillis(), AppHelper.getUserHeight()));
+    return userInfoPacket(new BandUserInfo(AppHelper.getUserHeight(), AppHelper.getUserWeight(), AppHelper.getBirthdayMillis(), AppHelper.getUserGender()));
   }
 
 }

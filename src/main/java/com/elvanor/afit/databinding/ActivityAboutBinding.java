@@ -16,37 +16,37 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityAboutBinding implements ViewBinding {
 
     @NonNull
-    public final IncludeAppbarLayoutBinding appbar;
+    public final IncludeAppbarLayoutBinding includeTitle;
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView appIcon;
 
     @NonNull
-    public final TextView summaryText;
+    public final TextView tvPrivacyPolicy;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvServiceAgreement;
 
     @NonNull
-    public final TextView versionText;
+    public final TextView appVersion;
 
     /**
      * Each field is set once here and the references never change later. Which argument goes into
      * which field is decided only by these assignments, not by matching parameter names.
      */
-    public ActivityAboutBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull ImageView logoImage,
-                                @NonNull TextView summaryText, @NonNull TextView titleText, @NonNull LinearLayout wearAboutContainers,
-                                @NonNull IncludeAppbarLayoutBinding appbar, @NonNull TextView linkWeb,
-                                @NonNull TextView versionText) {
-        this.appbar = appbar;
+    public ActivityAboutBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull ImageView appIcon,
+                                @NonNull TextView appName, @NonNull TextView appVersion, @NonNull LinearLayout container,
+                                @NonNull IncludeAppbarLayoutBinding includeTitle, @NonNull TextView tvPrivacyPolicy,
+                                @NonNull TextView tvServiceAgreement) {
+        this.includeTitle = includeTitle;
         this.coordinatorLayout = coordinatorLayout;
-        this.logoImage = logoImage;
-        this.summaryText = linkWeb;
-        this.titleText = versionText;
-        this.versionText = titleText;
+        this.appIcon = appIcon;
+        this.tvPrivacyPolicy = tvPrivacyPolicy;
+        this.tvServiceAgreement = tvServiceAgreement;
+        this.appVersion = appVersion;
     }
 
     /**

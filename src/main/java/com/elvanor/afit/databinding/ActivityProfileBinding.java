@@ -1,11 +1,13 @@
 package com.elvanor.afit.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.elvanor.hkfit.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -17,49 +19,70 @@ public final class ActivityProfileBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final FloatingActionButton floatingActionButton;
+  public final FloatingActionButton fabProfile;
 
   @NonNull
-  public final ItemProfileBinding profileItem1;
+  public final ItemProfileBinding includeBirthday;
 
   @NonNull
-  public final ItemProfileBinding profileItem2;
+  public final ItemProfileBinding includeGender;
 
   @NonNull
-  public final ItemProfileBinding profileItem3;
+  public final ItemProfileBinding includeHeight;
 
   @NonNull
-  public final ItemProfileBinding profileItem4;
+  public final ItemProfileBinding includeStepLength;
 
   @NonNull
-  public final IncludeAppbarLayoutBinding includedAppBar;
+  public final IncludeAppbarLayoutBinding includeTitle;
 
   @NonNull
-  public final ItemProfileBinding profileItem5;
+  public final ItemProfileBinding includeWeight;
 
   /**
    * The five profile rows are the same type, so their position in the argument list alone decides
-   * which field each one fills. includedAppBar sits between item 4 and item 5.
+   * which field each one fills. includeTitle sits between includeStepLength and includeWeight.
    */
   public ActivityProfileBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull FloatingActionButton floatingActionButton, @NonNull ItemProfileBinding profileItem1,
-      @NonNull ItemProfileBinding profileItem2, @NonNull ItemProfileBinding profileItem3,
-      @NonNull ItemProfileBinding profileItem4, @NonNull IncludeAppbarLayoutBinding includedAppBar,
-      @NonNull ItemProfileBinding profileItem5) {
+      @NonNull FloatingActionButton fabProfile, @NonNull ItemProfileBinding includeBirthday,
+      @NonNull ItemProfileBinding includeGender, @NonNull ItemProfileBinding includeHeight,
+      @NonNull ItemProfileBinding includeStepLength, @NonNull IncludeAppbarLayoutBinding includeTitle,
+      @NonNull ItemProfileBinding includeWeight) {
     this.rootView = rootView;
-    this.floatingActionButton = floatingActionButton;
-    this.profileItem1 = profileItem1;
-    this.profileItem2 = profileItem2;
-    this.profileItem3 = profileItem3;
-    this.profileItem4 = profileItem4;
-    this.includedAppBar = includedAppBar;
-    this.profileItem5 = profileItem5;
+    this.fabProfile = fabProfile;
+    this.includeBirthday = includeBirthday;
+    this.includeGender = includeGender;
+    this.includeHeight = includeHeight;
+    this.includeStepLength = includeStepLength;
+    this.includeTitle = includeTitle;
+    this.includeWeight = includeWeight;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_profile, null, false));
+  }
+
+  @NonNull
+  public static ActivityProfileBinding bind(@NonNull View rootView) {
+    FloatingActionButton fabProfile = rootView.findViewById(R.id.fab_profile);
+    if (fabProfile == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.fab_profile));
+    }
+    return new ActivityProfileBinding((CoordinatorLayout) rootView, fabProfile,
+        ItemProfileBinding.bind(rootView.findViewById(R.id.include_birthday)),
+        ItemProfileBinding.bind(rootView.findViewById(R.id.include_gender)),
+        ItemProfileBinding.bind(rootView.findViewById(R.id.include_height)),
+        ItemProfileBinding.bind(rootView.findViewById(R.id.include_step_length)),
+        IncludeAppbarLayoutBinding.bind(rootView.findViewById(R.id.include_title)),
+        ItemProfileBinding.bind(rootView.findViewById(R.id.include_weight)));
   }
 
 }

@@ -17,7 +17,7 @@ public final class ItemProfileBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final RelativeLayout rlItemProfile;
+  public final RelativeLayout container;
 
   @NonNull
   public final TextView tvProfileDesc;
@@ -25,10 +25,10 @@ public final class ItemProfileBinding implements ViewBinding {
   @NonNull
   public final TextView tvProfileTitle;
 
-  public ItemProfileBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout rlItemProfile,
+  public ItemProfileBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout container,
       @NonNull TextView tvProfileDesc, @NonNull TextView tvProfileTitle) {
     this.rootView = rootView;
-    this.rlItemProfile = rlItemProfile;
+    this.container = container;
     this.tvProfileDesc = tvProfileDesc;
     this.tvProfileTitle = tvProfileTitle;
   }
@@ -48,8 +48,8 @@ public final class ItemProfileBinding implements ViewBinding {
     // id holds the last looked-up view id for the error message
     int id;
     missingId: {
-      // The root itself is the item layout, so rlItemProfile and rootView are the same object.
-      RelativeLayout rlItemProfile = (RelativeLayout) rootView;
+      // The root itself is the item layout, so container and rootView are the same object.
+      RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.tv_profile_desc;
       TextView tvProfileDesc = (TextView) rootView.findViewById(id);
@@ -63,7 +63,7 @@ public final class ItemProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemProfileBinding(rlItemProfile, rlItemProfile, tvProfileDesc,
+      return new ItemProfileBinding(container, container, tvProfileDesc,
           tvProfileTitle);
     }
     // id names whichever text view was not found, description first.

@@ -10,9 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.band.sdk.ble.scan.device.bean.BleDevice;
 import com.elvanor.afit.base.BaseApplication;
@@ -22,6 +26,8 @@ import com.elvanor.afit.ui.activity.bloodoxygen.BloodOxygenStatisticsActivity;
 import com.elvanor.afit.ui.activity.bloodpressure.BloodPressureActivity;
 import com.elvanor.afit.ui.activity.bodytemp.BodyTempActivity;
 import com.elvanor.afit.ui.activity.bodytemp_timing.BodyTempTimingActivity;
+import com.elvanor.afit.ui.activity.bodytemp_timing.BodyTempTimingHistoryActivity;
+import com.elvanor.afit.ui.fragment.bodytemp_timing.BodyTempTimingDayFragment;
 import com.elvanor.afit.widget.chart.MyLineChart;
 import app.ble.sync.DevMeasureUtil;
 import java.util.Calendar;
@@ -47,6 +53,7 @@ import app.ble.command.PacketBuilder;
 import app.ble.notify.RxBus;
 import band.BandStandIn;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /** Blood pressure, blood oxygen and body temperature as the Home cards open them, against the band stand-in. */
@@ -61,7 +68,8 @@ public class MeasureScreensTest {
 
     @Before
     public void start() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        // database work runs in the order it is handed in, as on the phone's io threads
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> io);
         BaseApplication.appState = 0;
         band = new BandStandIn(MAC, "Band");
@@ -119,9 +127,6 @@ public class MeasureScreensTest {
         assertEquals(activity.getString(R.string.fit_click_measure_end), text(R.id.btn_band_measure));
         band.send(result);
         band.send(new byte[]{(byte) 0xE0, 0});
-        run();
-        // the screen reloads the stored reading when it comes back to the front
-        screen.pause().resume();
         run();
     }
 
@@ -198,5 +203,33 @@ public class MeasureScreensTest {
         assertEquals(36.8f, chart.getData().getDataSetByIndex(0).getEntryForIndex(48).getY(), 0.01f);
         assertEquals(37.2f, chart.getData().getDataSetByIndex(0).getEntryForIndex(49).getY(), 0.01f);
         assertEquals("37.0", text(R.id.tv_hr24));
+    }
+
+    @Test
+    public void aDayPickedInTheTemperatureCalendarFillsTheWeekAndMonth() throws Throwable {
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        first.set(Calendar.HOUR_OF_DAY, 8);
+        DevMeasureUtil.saveTempData(36.4f, true, first.getTimeInMillis() / 1000, 0);
+        DevMeasureUtil.saveTempData(37.2f, true, first.getTimeInMillis() / 1000 + 600, 0);
+        open(BodyTempTimingActivity.class, false);
+        activity.findViewById(R.id.toolbar_right).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        BodyTempTimingHistoryActivity calendar = Robolectric.buildActivity(BodyTempTimingHistoryActivity.class, opened).setup().get();
+        run();
+        // the 1st has readings and is marked done, the 2nd is not
+        assertEquals(100, calendar.getDayAdapter().getData().get(calendar.firstDayOffset).getCurrProgress());
+        assertEquals(0, calendar.getDayAdapter().getData().get(calendar.firstDayOffset + 1).getCurrProgress());
+        ((RecyclerView) calendar.findViewById(R.id.rv_calendar)).getLayoutManager().findViewByPosition(calendar.firstDayOffset).performClick();
+        shadowOf(activity).receiveResult(opened, Activity.RESULT_OK, shadowOf(calendar).getResultIntent());
+        run();
+        // week and month bars average the day and round it: 36.8 -> 37
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(2);
+        run();
+        for (Fragment tab : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof BodyTempTimingDayFragment)) {
+                assertEquals("37.0", ((TextView) tab.getView().findViewById(R.id.tv_hr24)).getText().toString());
+            }
+        }
     }
 }

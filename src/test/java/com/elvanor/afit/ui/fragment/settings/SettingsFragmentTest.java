@@ -21,6 +21,7 @@ import com.band.sdk.ble.scan.device.bean.BleDevice;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.service.BleService;
+import com.elvanor.afit.ui.activity.camera.CameraXActivity;
 import com.elvanor.afit.ui.activity.main.MainActivity;
 import com.elvanor.hkfit.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -135,6 +136,17 @@ public class SettingsFragmentTest {
         idle();
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals(main.getString(R.string.not_connected), toast.getText().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void cameraRowOpensTheCameraWhenConnectedOnceIn3sAndNotOtherwise() throws Exception {
+        clickRow(3);
+        assertEquals(CameraXActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        clickRow(3);
+        band.disconnect();
+        idle();
+        clickRow(3);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

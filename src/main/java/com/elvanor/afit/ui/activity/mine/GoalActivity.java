@@ -91,7 +91,7 @@ public final class GoalActivity extends BaseAppBarActivity {
                 // the next visit.
                 SpUtils.putInt(GoalActivity.this, "user_goal", ((Number) steps.get(index)).intValue());
                 RxBus.getInstance().post("INT_GOAL_STEP_CHANGED", steps.get(index));
-                AppHelper.onStepGoalChanged();
+                AppHelper.updateRunningNotification();
             }
         });
     }

@@ -21,7 +21,7 @@ public final class BirthdayPickListener implements OnTimeSelectListener {
     @Override // com.bigkoo.pickerview.listener.OnTimeSelectListener
     public final void onTimeSelect(Date date, View view) {
         ProfileActivity profileActivity = this.activity;
-        MutableSpLongLiveData mutableSpLongLiveData = ProfileActivity.viewModelOf(profileActivity).birthday;
+        MutableSpLongLiveData mutableSpLongLiveData = ProfileActivity.viewModelOf(profileActivity).birthdayLiveData;
         // Date.getTime gives milliseconds since the epoch, which is the form the long live data
         // saves.
         mutableSpLongLiveData.saveValue(date.getTime());
