@@ -92,8 +92,8 @@ public abstract class BleDataProcessor implements DataReceivedCallback {
             return;
         }
 
-        // Decoded once up front; 0x82 uses it as the setting key and 0x94 uses it as the step
-        // count.
+        // Decoded once up front; 0x82 uses it as the setting key and 0x94 uses it as the battery
+        // level.
         int dataKeyInt = AppHelper.bytesToInt(bytes.getValue()[1]);            //第二字节是数据类型子判断
 
         // The first byte chooses the function group, masked to 0..255 so that values such as 0x85
@@ -355,11 +355,11 @@ public abstract class BleDataProcessor implements DataReceivedCallback {
                 }
                 break;
             }
-            case 0x94: {                                       //报警界面步数
+            case 0x94: {                                       // battery level
                 EventDispatcher dispatcher = EventDispatcher.INSTANCE;
                 dispatcher.lastValue = dataKeyInt;
                 for (EventDispatcher.IntListener listener : dispatcher.listeners) {
-                    listener.onValueChanged(dataKeyInt);         //分发步数UI更新
+                    listener.onValueChanged(dataKeyInt);         // the Device tab shows it
                 }
                 break;
             }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 
 import org.junit.After;
@@ -33,13 +34,8 @@ public class DBHelperTest {
     }
 
     @After
-    public void close() {
-        // onCreate opens the database only while the statics are empty, so the next test gets a
-        // fresh one.
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+    public void close() throws Exception {
+        AppState.reset();
     }
 
     private static Date day(String s) throws Exception {

@@ -15,6 +15,7 @@ import android.telephony.TelephonyManager;
 import org.robolectric.RuntimeEnvironment;
 
 import com.band.sdk.ble.scan.device.bean.BleDevice;
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.service.BleService;
@@ -32,8 +33,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 
-import app.ble.BandBleManager;
-import app.ble.notify.RxBus;
 import app.util3.SpUtils;
 import band.BandStandIn;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -58,15 +57,8 @@ public class ForwardingTest {
     }
 
     @After
-    public void reset() {
-        RxBus.instance = null;
-        RxJavaPlugins.reset();
-        BandBleManager.instance = null;
-        BaseApplication.baseBand = null;
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+    public void reset() throws Exception {
+        AppState.reset();
     }
 
     private void run() {

@@ -11,13 +11,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.band.sdk.ble.scan.device.bean.BleDevice;
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.Alarm;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.db.HrDataTable;
 import com.elvanor.afit.db.StepDataTable;
 
-import app.ble.BandBleManager;
 import app.ble.notify.RxBus;
 import app.ble.notify.RxManager;
 import app.common.ConnectState;
@@ -69,15 +69,9 @@ public class BleServiceTest {
     }
 
     @After
-    public void reset() {
+    public void reset() throws Exception {
         rx.unsubscribeAll();
-        RxBus.instance = null;
-        RxJavaPlugins.reset();
-        BandBleManager.instance = null;
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+        AppState.reset();
     }
 
     /** Lets the io work and the main looper run, the looper clock moving on by the given time. */

@@ -9,16 +9,15 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.BandFunctionTable;
-import com.elvanor.afit.db.DBHelper;
 import com.elvanor.basic.IBaseBand;
 import com.elvanor.basic.WeatherBean;
 import com.orhanobut.logger.LogAdapter;
 import com.orhanobut.logger.Logger;
 
 import app.band.BandFunctions;
-import app.ble.notify.RxBus;
 import app.ble.notify.RxManager;
 import app.net.ApiClient;
 import app.util3.SpUtils;
@@ -98,15 +97,9 @@ public class WeatherServiceTest {
     public void stop() throws Exception {
         server.shutdown();
         rx.unsubscribeAll();
-        RxBus.instance = null;
-        RxJavaPlugins.reset();
         Logger.clearLogAdapters();
-        BaseApplication.baseBand = null;
         BandFunctions.table = new BandFunctionTable();
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+        AppState.reset();
     }
 
     /** Starts the service, waits for the server's answer (on OkHttp's thread), then runs the main looper. */

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.band.sdk.ble.scan.device.bean.BleDevice;
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.service.BleService;
@@ -48,9 +49,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import app.ble.BandBleManager;
 import app.ble.command.PacketBuilder;
-import app.ble.notify.RxBus;
 import band.BandStandIn;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -76,15 +75,8 @@ public class MeasureScreensTest {
     }
 
     @After
-    public void reset() {
-        RxBus.instance = null;
-        RxJavaPlugins.reset();
-        BandBleManager.instance = null;
-        BaseApplication.baseBand = null;
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+    public void reset() throws Exception {
+        AppState.reset();
     }
 
     private void open(Class<? extends Activity> screen, boolean bound) {

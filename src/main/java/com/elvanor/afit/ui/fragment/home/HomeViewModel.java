@@ -18,6 +18,7 @@ import com.elvanor.afit.bean.home.HomeDateBean;
 import com.elvanor.afit.bean.home.HomeHeartRate24Bean;
 import com.elvanor.afit.bean.home.HomeHeartRateBean;
 import com.elvanor.afit.bean.home.HomeSleepBean;
+import com.elvanor.afit.bean.home.HomeMoreBean;
 import com.elvanor.afit.bean.home.HomeSportBean;
 import com.elvanor.afit.bean.home.HomeStepBean;
 import com.elvanor.afit.db.BandFunctionTable;
@@ -117,6 +118,7 @@ public final class HomeViewModel extends ViewModel {
         // created with.
         getStepBean().setDesc(String.valueOf(AppHelper.getStepGoal()));
         homeList.add(getSleepBean());
+        homeList.add(getSportBean());
         if (hasBandAddress) {
             BandFunctionTable table = BandFunctions.table;
             if (table.getIsSupportHr()) {
@@ -152,6 +154,7 @@ public final class HomeViewModel extends ViewModel {
                 }
             }
         }
+        homeList.add(new HomeMoreBean(9, new Date()));
         return homeList;
     }
 

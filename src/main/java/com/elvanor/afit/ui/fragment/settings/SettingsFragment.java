@@ -32,7 +32,7 @@ import com.elvanor.hkfit.R;
 
 import app.band.BandSettings;
 import app.ble.notify.RxManager;
-import app.events.DevBatteryHelper;
+import app.events.EventDispatcher;
 import app.ui.settings.band.BleAutoConnector;
 import app.ui.settings.band.BleDeviceLookup;
 import app.ui.settings.band.BleDeviceLookupCopy;
@@ -61,9 +61,9 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the bound band's status (name, connection, battery) and the band-related settings list. It
- * also listens for battery changes through DevBatteryHelper.
+ * also listens for battery changes through EventDispatcher.
  */
-public final class SettingsFragment extends BaseFragment implements DevBatteryHelper.IntListener {
+public final class SettingsFragment extends BaseFragment implements EventDispatcher.IntListener {
     public SettingsViewModel viewModel;
     public NavController navigator;
 
@@ -229,7 +229,7 @@ public final class SettingsFragment extends BaseFragment implements DevBatteryHe
     public void onDestroyView() {
         super.onDestroyView();
         Logger.d("SettingsFragment onDestroyView");
-        DevBatteryHelper helper = DevBatteryHelper.batteryHelper;
+        EventDispatcher helper = EventDispatcher.INSTANCE;
         // Undoes the registration made in onStart, so battery updates stop reaching this fragment
         // once its view is gone.
         if (helper.listeners.contains(this)) {
@@ -249,8 +249,8 @@ public final class SettingsFragment extends BaseFragment implements DevBatteryHe
             Observable.just(DeviceUtil.getDeviceId()).observeOn(Schedulers.io()).map(BleDeviceLookup.INSTANCE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(BleAutoConnector.INSTANCE);
         }
-        DevBatteryHelper helper = DevBatteryHelper.batteryHelper;
-        HashSet<DevBatteryHelper.IntListener> listeners = helper.listeners;
+        EventDispatcher helper = EventDispatcher.INSTANCE;
+        HashSet<EventDispatcher.IntListener> listeners = helper.listeners;
         // The contains check keeps each onStart from adding this fragment twice.
         if (listeners != null && !listeners.contains(this)) {
             helper.listeners.add(this);
@@ -263,7 +263,7 @@ public final class SettingsFragment extends BaseFragment implements DevBatteryHe
         Observable.just(DeviceUtil.getDeviceId()).observeOn(Schedulers.io()).map(BleDeviceLookupCopy.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceBoundHandler(this));
         // Shows the last known level at once rather than waiting for the next change.
-        updateBatteryLevel(DevBatteryHelper.batteryHelper.batteryLevel);
+        updateBatteryLevel(EventDispatcher.INSTANCE.lastValue);
     }
 
     public SettingsFragment() {

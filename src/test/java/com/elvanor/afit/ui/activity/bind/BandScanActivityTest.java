@@ -17,13 +17,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.band.sdk.ble.scan.device.bean.BleDevice;
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.service.BleService;
 import com.elvanor.hkfit.R;
 
 import app.ble.BandBleManager;
-import app.ble.notify.RxBus;
 import app.ble.notify.RxManager;
 import app.util3.DeviceUtil;
 import app.util3.SpUtils;
@@ -55,6 +55,7 @@ public class BandScanActivityTest {
 
     @Before
     public void start() {
+        AppState.runIoInBackground();
         BandBleManager.instance = null;
         BleScanner.instance = new BleScanner();
         new BandStandIn(MAC, "U98");
@@ -65,14 +66,9 @@ public class BandScanActivityTest {
     }
 
     @After
-    public void reset() {
+    public void reset() throws Exception {
         rx.unsubscribeAll();
-        RxBus.instance = null;
-        BandBleManager.instance = null;
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+        AppState.reset();
     }
 
     private static void idle() throws InterruptedException {

@@ -8,12 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.band.sdk.ble.scan.device.bean.BleDevice;
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.service.BleService;
 
-import app.ble.BandBleManager;
-import app.ble.notify.RxBus;
 import band.BandStandIn;
 
 import org.junit.After;
@@ -36,6 +35,7 @@ public class CameraXActivityTest {
 
     @Before
     public void open() throws Exception {
+        AppState.runIoInBackground();
         band = new BandStandIn("AA:BB:CC:00:11:44", "Band");
         DBHelper.getInstance().saveBleDevice(new BleDevice("Band", "AA:BB:CC:00:11:44"));
         Robolectric.buildService(BleService.class).create().startCommand(0, 1);
@@ -46,14 +46,8 @@ public class CameraXActivityTest {
     }
 
     @After
-    public void close() {
-        RxBus.instance = null;
-        BandBleManager.instance = null;
-        BaseApplication.baseBand = null;
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+    public void close() throws Exception {
+        AppState.reset();
     }
 
     private static void idle(int ms) throws InterruptedException {

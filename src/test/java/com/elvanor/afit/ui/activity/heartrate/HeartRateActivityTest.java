@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.band.sdk.ble.scan.device.bean.BleDevice;
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.db.HrDataTable;
@@ -32,8 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Collections;
 
-import app.ble.BandBleManager;
-import app.ble.notify.RxBus;
 import band.BandStandIn;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -55,15 +54,8 @@ public class HeartRateActivityTest {
     }
 
     @After
-    public void reset() {
-        RxBus.instance = null;
-        RxJavaPlugins.reset();
-        BandBleManager.instance = null;
-        BaseApplication.baseBand = null;
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+    public void reset() throws Exception {
+        AppState.reset();
     }
 
     private void open(boolean bound) {

@@ -14,12 +14,13 @@ import androidx.fragment.app.Fragment;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
-import com.elvanor.afit.db.DBHelper;
 import com.elvanor.hkfit.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,12 +34,14 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = BaseApplication.class)
 public class WelcomeActivityTest {
 
+    @Before
+    public void start() {
+        AppState.runIoInBackground();
+    }
+
     @After
-    public void close() {
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+    public void close() throws Exception {
+        AppState.reset();
     }
 
     /** Lets the 50 ms timer fire and runs what it posts to the main thread. */

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.band.sdk.ble.scan.device.bean.BleDevice;
 import com.contrarywind.view.WheelView;
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.service.BleService;
@@ -22,6 +23,7 @@ import com.elvanor.hkfit.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,8 +34,6 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import app.ble.BandBleManager;
-import app.ble.notify.RxBus;
 import app.util3.SpUtils;
 import band.BandStandIn;
 
@@ -41,15 +41,14 @@ import band.BandStandIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, shadows = BandStandIn.Gatt.class)
 public class MineScreensTest {
+    @Before
+    public void start() {
+        AppState.runIoInBackground();
+    }
+
     @After
-    public void reset() {
-        RxBus.instance = null;
-        BandBleManager.instance = null;
-        BaseApplication.baseBand = null;
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+    public void reset() throws Exception {
+        AppState.reset();
     }
 
     private static void idle() throws InterruptedException {

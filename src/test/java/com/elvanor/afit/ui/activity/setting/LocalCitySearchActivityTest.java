@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.BandFunctionTable;
-import com.elvanor.afit.db.DBHelper;
 import com.elvanor.basic.IBaseBand;
 import com.elvanor.hkfit.R;
 
@@ -42,7 +42,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.band.BandFunctions;
-import app.ble.notify.RxBus;
 import app.net.ApiClient;
 import app.util3.SpUtils;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -84,6 +83,7 @@ public class LocalCitySearchActivityTest {
 
     @Before
     public void start() throws Exception {
+        AppState.runIoInBackground();
         server.start();
         ApiClient.baseUrl = server.url("/index.php/").toString();
         ApiClient.clients.clear();
@@ -99,16 +99,10 @@ public class LocalCitySearchActivityTest {
     @After
     public void stop() throws Exception {
         server.shutdown();
-        RxBus.instance = null;
-        RxJavaPlugins.reset();
-        BaseApplication.baseBand = null;
         BaseApplication.weather = null;
         BaseApplication.enabled = false;
         BandFunctions.table = new BandFunctionTable();
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+        AppState.reset();
     }
 
     /** Waits for the server's answer (on OkHttp's thread), then runs the main looper. */

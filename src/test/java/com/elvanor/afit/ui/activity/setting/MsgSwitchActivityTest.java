@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.band.sdk.ble.scan.device.bean.BleDevice;
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.service.BleService;
@@ -31,8 +32,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import app.ble.BandBleManager;
-import app.ble.notify.RxBus;
 import app.util3.SpUtils;
 import band.BandStandIn;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -60,15 +59,8 @@ public class MsgSwitchActivityTest {
     }
 
     @After
-    public void reset() {
-        RxBus.instance = null;
-        RxJavaPlugins.reset();
-        BandBleManager.instance = null;
-        BaseApplication.baseBand = null;
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+    public void reset() throws Exception {
+        AppState.reset();
     }
 
     private void run() {

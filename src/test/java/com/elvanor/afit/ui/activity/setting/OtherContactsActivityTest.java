@@ -19,6 +19,7 @@ import android.provider.ContactsContract;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.band.sdk.ble.scan.device.bean.BleDevice;
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.service.BleService;
@@ -38,9 +39,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.ble.BandBleManager;
 import app.ble.command.ContactsTransfer;
-import app.ble.notify.RxBus;
 import band.BandStandIn;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -84,16 +83,9 @@ public class OtherContactsActivityTest {
     }
 
     @After
-    public void reset() {
-        RxBus.instance = null;
-        RxJavaPlugins.reset();
-        BandBleManager.instance = null;
+    public void reset() throws Exception {
         ContactsTransfer.instance = new ContactsTransfer();
-        BaseApplication.baseBand = null;
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+        AppState.reset();
     }
 
     private void run() {

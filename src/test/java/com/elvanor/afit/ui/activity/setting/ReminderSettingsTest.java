@@ -17,14 +17,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.band.sdk.ble.scan.device.bean.BleDevice;
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.service.BleService;
 import com.elvanor.hkfit.R;
 import com.elvanor.sdk.lib_hk.blemodule.bean.LongSitNotRemindDrinkEntity;
 
-import app.ble.BandBleManager;
-import app.ble.notify.RxBus;
 import app.util3.SpUtils;
 import band.BandStandIn;
 
@@ -54,6 +53,7 @@ public class ReminderSettingsTest {
 
     @Before
     public void connect() throws Exception {
+        AppState.runIoInBackground();
         band = new BandStandIn(MAC, "Band");
         DBHelper.getInstance().saveBleDevice(new BleDevice("Band", MAC));
         Robolectric.buildService(BleService.class).create().startCommand(0, 1);
@@ -66,13 +66,8 @@ public class ReminderSettingsTest {
     }
 
     @After
-    public void close() {
-        RxBus.instance = null;
-        BandBleManager.instance = null;
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+    public void close() throws Exception {
+        AppState.reset();
     }
 
     private static void idle() throws InterruptedException {

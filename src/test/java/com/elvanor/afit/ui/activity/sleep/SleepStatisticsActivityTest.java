@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.db.SleepDataTable;
@@ -33,15 +34,13 @@ public class SleepStatisticsActivityTest {
 
     @Before
     public void start() {
+        AppState.runIoInBackground();
         BaseApplication.appState = 0;
     }
 
     @After
-    public void close() {
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+    public void close() throws Exception {
+        AppState.reset();
     }
 
     private void launch() throws InterruptedException {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.adapter.TabPagerAdapter;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.DBHelper;
@@ -40,15 +41,13 @@ public class StepStatisticsActivityTest {
 
     @Before
     public void start() {
+        AppState.runIoInBackground();
         BaseApplication.appState = 0;
     }
 
     @After
-    public void close() {
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+    public void close() throws Exception {
+        AppState.reset();
     }
 
     static void saveSteps(Date day, int steps) {

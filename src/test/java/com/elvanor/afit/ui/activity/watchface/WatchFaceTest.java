@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.adapter.CustomizeWatchFaceAdapter;
 import com.band.sdk.ble.scan.device.bean.BleDevice;
 import com.elvanor.afit.base.BaseApplication;
@@ -24,8 +25,6 @@ import com.elvanor.afit.service.BleService;
 import com.elvanor.hkfit.R;
 import com.elvanor.sdk.lib_hk.blemodule.bean.DeviceOtherInfoEntity;
 
-import app.ble.BandBleManager;
-import app.ble.notify.RxBus;
 import app.ble.remind.ImageInfo;
 import app.ble.remind.ImageTransfer;
 import app.util3.SpUtils;
@@ -57,6 +56,7 @@ public class WatchFaceTest {
 
     @Before
     public void connect() throws Exception {
+        AppState.runIoInBackground();
         band = new BandStandIn(MAC, "U78Plus");
         DBHelper.getInstance().saveBleDevice(new BleDevice("U78Plus", MAC));
         Robolectric.buildService(BleService.class).create().startCommand(0, 1);
@@ -65,14 +65,9 @@ public class WatchFaceTest {
     }
 
     @After
-    public void close() {
-        RxBus.instance = null;
-        BandBleManager.instance = null;
+    public void close() throws Exception {
         ImageTransfer.instance = new ImageTransfer();
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+        AppState.reset();
     }
 
     private static void idle() throws InterruptedException {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.db.StepDataTable;
@@ -38,6 +39,7 @@ public class HomeFragmentTest {
 
     @Before
     public void launch() throws Exception {
+        AppState.runIoInBackground();
         String uid = DeviceUtil.getDeviceId();
         for (int daysAgo = 1; daysAgo >= 0; daysAgo--) {
             Date day = new Date(System.currentTimeMillis() - daysAgo * 86400000L);
@@ -55,11 +57,8 @@ public class HomeFragmentTest {
     }
 
     @After
-    public void close() {
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+    public void close() throws Exception {
+        AppState.reset();
     }
 
     /** The step card: the row that has the step distance view. */
@@ -86,5 +85,24 @@ public class HomeFragmentTest {
         card.itemView.performClick();
         assertEquals("com.elvanor.afit.ui.activity.step.StepStatisticsActivity",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void runAndMoreCardsOpenSportAndExercise() {
+        RecyclerView rv = main.findViewById(R.id.rv_home_func);
+        int opened = 0;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder card = rv.findViewHolderForAdapterPosition(i);
+            if (card.getItemViewType() == 6 || card.getItemViewType() == 9) {
+                card.itemView.performClick();
+                opened++;
+                assertEquals(card.getItemViewType() == 6 ? "com.elvanor.afit.ui.activity.sport.SportActivity"
+                        : "com.elvanor.afit.ui.activity.exercise.ExerciseActivity",
+                        shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            }
+        }
+        assertEquals(2, opened);
     }
 }

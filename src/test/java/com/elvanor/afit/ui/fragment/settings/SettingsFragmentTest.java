@@ -18,6 +18,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.band.sdk.ble.scan.device.bean.BleDevice;
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.service.BleService;
@@ -27,7 +28,6 @@ import com.elvanor.hkfit.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.ble.BandBleManager;
-import app.ble.notify.RxBus;
 import app.util3.DeviceUtil;
 import app.util3.SpUtils;
 import band.BandStandIn;
@@ -57,6 +57,7 @@ public class SettingsFragmentTest {
 
     @Before
     public void launch() throws Exception {
+        AppState.runIoInBackground();
         Context app = RuntimeEnvironment.getApplication();
         BandBleManager.instance = null;
         BleScanner.instance = new BleScanner();
@@ -76,13 +77,8 @@ public class SettingsFragmentTest {
     }
 
     @After
-    public void close() {
-        RxBus.instance = null;
-        BandBleManager.instance = null;
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+    public void close() throws Exception {
+        AppState.reset();
     }
 
     private static void idle() throws InterruptedException {
@@ -104,11 +100,14 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void showsTheBoundBandAndItsStateAndOpensARow() {
+    public void showsTheBoundBandItsStateAndBatteryAndOpensARow() throws Exception {
         assertEquals("Band", text(R.id.tv_band_name));
         assertEquals(MAC, text(R.id.tv_band_macaddr));
         assertEquals(main.getString(R.string.connected), text(R.id.tv_band_connect_status));
         assertEquals("-%", text(R.id.tv_band_electricity));
+        band.send(new byte[]{(byte) 0x94, 57});
+        idle();
+        assertEquals("57%", text(R.id.tv_band_electricity));
         clickRow(4);
         assertEquals("com.elvanor.afit.ui.activity.setting.OtherSettingActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -17,14 +17,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.band.sdk.ble.scan.device.bean.BleDevice;
+import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.service.BleService;
 import com.elvanor.hkfit.R;
 
 import app.alarm.ui.setting.repeat.DefaultAlarmInitializer;
-import app.ble.BandBleManager;
-import app.ble.notify.RxBus;
 import app.util3.SpUtils;
 import band.BandStandIn;
 
@@ -52,6 +51,7 @@ public class BandAlarmActivityTest {
 
     @Before
     public void open() throws Exception {
+        AppState.runIoInBackground();
         Context app = RuntimeEnvironment.getApplication();
         band = new BandStandIn(MAC, "Band");
         DBHelper.getInstance().saveBleDevice(new BleDevice("Band", MAC));
@@ -70,13 +70,8 @@ public class BandAlarmActivityTest {
     }
 
     @After
-    public void close() {
-        RxBus.instance = null;
-        BandBleManager.instance = null;
-        BaseApplication.Companion.getEncryptedDb().close();
-        BaseApplication.Companion.setDaoMaster(null);
-        BaseApplication.Companion.setDaoSession(null);
-        DBHelper.instance = null;
+    public void close() throws Exception {
+        AppState.reset();
     }
 
     private static void idle() throws InterruptedException {
