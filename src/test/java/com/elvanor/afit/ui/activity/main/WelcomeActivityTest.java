@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -57,10 +59,13 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void agreeOpensMainWithThreeTabs() throws Exception {
+    public void privacyLinkOpensWebAndAgreeOpensMainWithThreeTabs() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         TextView message = dialog().findViewById(com.afollestad.materialdialogs.R.id.md_text_message);
-        assertEquals(welcome.getString(R.string.privacy_desc), message.getText().toString());
+        // the message's links open the web screen
+        CharSequence linked = message.getTransformationMethod().getTransformation(message.getText(), message);
+        ((Spanned) linked).getSpans(0, linked.length(), ClickableSpan.class)[1].onClick(message);
+        assertEquals(welcome.getString(R.string.url_privacy_policy), shadowOf(welcome).getNextStartedActivity().getStringExtra("bundle_key_url"));
         DialogActionExtKt.getActionButton(dialog(), WhichButton.POSITIVE).performClick();
         settle();
         assertTrue(welcome.getSharedPreferences("app_first_launch_data", 0).getBoolean("APP_FIRST_LAUNCH", false));
