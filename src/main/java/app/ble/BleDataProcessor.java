@@ -86,7 +86,7 @@ public class BleDataProcessor {
                 byte[] command = PacketBuilder.sleepHistoryPacket((-index));
                 bleManager.writeCommand(command);
             } else {
-                RxBus.getInstance().post("BAND_NOTIFY_DATA__INTEGER", 1);
+                RxBus.getInstance().post("BAND_GET_SLEEP_DATA_COMPLETE", 1);
                 logDebug("debug===睡眠请求完成了，开始计算测量的数据" + index);
                 dataType = 3;
                 index = -1;
@@ -175,7 +175,7 @@ public class BleDataProcessor {
                     requestNextData();
                 }
             }
-        }  else if (BandFunctions.table.getIsSupportTemperature()&&dataType==4) {
+        }  else if (dataType==4) {
             logDebug("体温  index : "+index +"  needQueryDayCount :"+ needQueryDayCount);
             if (index < needQueryDayCount) {
                 //请求体温-3表示三天前

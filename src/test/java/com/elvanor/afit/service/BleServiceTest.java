@@ -14,10 +14,13 @@ import com.band.sdk.ble.scan.device.bean.BleDevice;
 import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.Alarm;
+import com.elvanor.afit.db.BandFunctionTable;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.db.HrDataTable;
+import com.elvanor.afit.db.SleepDataTable;
 import com.elvanor.afit.db.StepDataTable;
 
+import app.band.BandFunctions;
 import app.ble.notify.RxBus;
 import app.ble.notify.RxManager;
 import app.common.ConnectState;
@@ -25,6 +28,7 @@ import app.util.AppHelper;
 import app.util3.DeviceUtil;
 import band.BandStandIn;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import org.junit.After;
@@ -71,6 +75,7 @@ public class BleServiceTest {
     @After
     public void reset() throws Exception {
         rx.unsubscribeAll();
+        BandFunctions.table = new BandFunctionTable();
         AppState.reset();
     }
 
@@ -158,5 +163,41 @@ public class BleServiceTest {
         run(Duration.ZERO);
         assertFalse(service.isConnected());
         assertTrue(band.written().isEmpty());
+    }
+
+    @Test
+    public void functionTableStartsASyncOfStepsSleepAndMeasuresThatEnds() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        // 0x83: heart rate (byte 11), steps and sleep (byte 16)
+        byte[] table = new byte[17];
+        table[0] = (byte) 0x83;
+        table[11] = 1;
+        table[16] = 3;
+        band.send(table);
+        run(Duration.ZERO);
+        List<Integer> asked = new ArrayList<>();
+        for (int n = 0; n < 20 && service.npBleManager.isSyncing; n++) {
+            byte[] r = last(band.written());
+            asked.add((int) r[0]);
+            if (r[0] == 19) { // that day: 12345 steps, 456 kcal, 9876 m, 95 min
+                band.send(new byte[]{(byte) 0x93, r[1], r[2], r[3], (byte) 0xFF, 0, 0, 0x30, 0x39, 1, (byte) 0xC8,
+                        0, 0, 0x26, (byte) 0x94, 0, 0x5F});
+            } else { // frame 0: one record (time, deep sleep 90 min / heart rate 72), then the end marker
+                band.send(Arrays.copyOf(new byte[]{(byte) (r[0] + 0x80), 0, 0, 0x65, 0, 0, 0, (byte) (r[0] == 21 ? 1 : 72), 0, 90},
+                        r[0] == 21 ? 17 : 19));
+                band.send(new byte[]{(byte) (r[0] + 0x80), -1, -1});
+            }
+            run(Duration.ZERO);
+        }
+        // steps for today and 3 days back, sleep and measures for 3 days each
+        assertEquals(Arrays.asList(19, 19, 19, 19, 21, 21, 21, 22, 22, 22), asked);
+        assertFalse(service.npBleManager.isSyncing);
+        run(Duration.ofSeconds(10));
+        assertEquals(10, band.written().size());
+        String uid = DeviceUtil.getDeviceId();
+        assertEquals(12345, DBHelper.getInstance().getStepDataByDate(uid, new Date()).getStep());
+        SleepDataTable sleep = DBHelper.getInstance().findSleepDataByDay(uid, new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        assertEquals(90, sleep.getTotalDeep());
+        assertEquals("72", DBHelper.getInstance().getHeartRateTableByDate(0x65000000L, true).getNumber());
     }
 }

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
+import com.elvanor.afit.db.BandFunctionTable;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.db.StepDataTable;
 import com.elvanor.afit.ui.activity.main.MainActivity;
@@ -26,8 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
+import app.band.BandFunctions;
+import app.ble.BandBleManager;
+import app.ble.BleDataProcessor;
+import app.ble.history.HistoryCounter;
 import app.util3.DeviceUtil;
 import app.util3.SpUtils;
 
@@ -58,6 +65,7 @@ public class HomeFragmentTest {
 
     @After
     public void close() throws Exception {
+        BandFunctions.table = new BandFunctionTable();
         AppState.reset();
     }
 
@@ -104,5 +112,29 @@ public class HomeFragmentTest {
             }
         }
         assertEquals(2, opened);
+    }
+
+    @Test
+    public void sleepCardIsRefreshedWhenTheSyncsSleepStageEnds() throws Exception {
+        // today's sleep as the band sends it: one record of 90 min deep sleep
+        HistoryCounter.instance.parseHistory(Arrays.copyOf(new byte[]{(byte) 0x95, 0, 0, 0x65, 0, 0, 0, 1, 0, 90}, 17), 0);
+        BandFunctions.table.setIsSupportSleep(true);
+        BleDataProcessor sync = new BleDataProcessor(BandBleManager.getInstance());
+        sync.dataType = 2; // last sleep day answered
+        sync.needQueryDayCount = 0;
+        sync.requestNextData();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView rv = main.findViewById(R.id.rv_home_func);
+        View card = null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (rv.getChildViewHolder(rv.getChildAt(i)).getItemViewType() == 1) {
+                card = rv.getChildAt(i);
+            }
+        }
+        assertEquals("1", ((TextView) card.findViewById(R.id.tv_home_item_num_1)).getText().toString());
+        assertEquals("30", ((TextView) card.findViewById(R.id.tv_home_item_num)).getText().toString());
     }
 }
