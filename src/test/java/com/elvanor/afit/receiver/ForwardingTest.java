@@ -1,9 +1,7 @@
 package com.elvanor.afit.receiver;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Context;
@@ -14,11 +12,8 @@ import android.telephony.TelephonyManager;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.band.sdk.ble.scan.device.bean.BleDevice;
 import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
-import com.elvanor.afit.db.DBHelper;
-import com.elvanor.afit.service.BleService;
 import com.elvanor.afit.service.NotificationListener;
 
 import org.junit.After;
@@ -30,12 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Arrays;
 
 import app.util3.SpUtils;
 import band.BandStandIn;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /** App notifications, calls and SMS forwarded to the band stand-in. */
@@ -49,11 +42,7 @@ public class ForwardingTest {
 
     @Before
     public void start() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> io);
-        band = new BandStandIn(MAC, "Band");
-        DBHelper.getInstance().saveBleDevice(new BleDevice("Band", MAC));
-        Robolectric.buildService(BleService.class).create().startCommand(0, 1);
-        run();
+        band = AppState.connectBand(MAC, io);
     }
 
     @After
@@ -62,10 +51,7 @@ public class ForwardingTest {
     }
 
     private void run() {
-        for (int i = 0; i < 3; i++) {
-            io.triggerActions();
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        }
+        AppState.run(io);
     }
 
     /** The one-frame message packet: 115, frame 0, remind type, then the UTF-8 text. */

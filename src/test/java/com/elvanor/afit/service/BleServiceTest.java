@@ -14,13 +14,11 @@ import com.band.sdk.ble.scan.device.bean.BleDevice;
 import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.Alarm;
-import com.elvanor.afit.db.BandFunctionTable;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.db.HrDataTable;
 import com.elvanor.afit.db.SleepDataTable;
 import com.elvanor.afit.db.StepDataTable;
 
-import app.band.BandFunctions;
 import app.ble.notify.RxBus;
 import app.ble.notify.RxManager;
 import app.common.ConnectState;
@@ -75,7 +73,6 @@ public class BleServiceTest {
     @After
     public void reset() throws Exception {
         rx.unsubscribeAll();
-        BandFunctions.table = new BandFunctionTable();
         AppState.reset();
     }
 

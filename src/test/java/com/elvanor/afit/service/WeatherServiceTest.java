@@ -11,7 +11,6 @@ import android.location.Geocoder;
 
 import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
-import com.elvanor.afit.db.BandFunctionTable;
 import com.elvanor.basic.IBaseBand;
 import com.elvanor.basic.WeatherBean;
 import com.orhanobut.logger.LogAdapter;
@@ -98,7 +97,6 @@ public class WeatherServiceTest {
         server.shutdown();
         rx.unsubscribeAll();
         Logger.clearLogAdapters();
-        BandFunctions.table = new BandFunctionTable();
         AppState.reset();
     }
 

@@ -20,7 +20,7 @@ import com.github.mikephil.charting.utils.Utils;
  * transformer); y axis labels are not drawn.
  */
 public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? extends Entry>>> extends Chart<T> {
-    protected YAxis mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
+    protected YAxis mAxisLeft = new YAxis();
     protected Transformer mLeftAxisTransformer = new Transformer(mViewPortHandler);
     protected XAxisRenderer mXAxisRenderer = new XAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer);
     protected int mMaxVisibleCount = 100;

@@ -6,16 +6,6 @@ public class YAxis extends AxisBase {
         LEFT, RIGHT
     }
 
-    private final AxisDependency mAxisDependency;
-
-    public YAxis(AxisDependency position) {
-        mAxisDependency = position;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return mAxisDependency;
-    }
-
     /** As AxisBase, with a tenth of the range left free above and below the data. */
     @Override
     public void calculate(float dataMin, float dataMax) {

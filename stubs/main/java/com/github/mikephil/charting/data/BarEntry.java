@@ -36,8 +36,4 @@ public class BarEntry extends Entry {
     public float[] getYVals() {
         return mYVals;
     }
-
-    public boolean isStacked() {
-        return mYVals != null;
-    }
 }

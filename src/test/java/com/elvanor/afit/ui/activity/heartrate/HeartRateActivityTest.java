@@ -1,6 +1,5 @@
 package com.elvanor.afit.ui.activity.heartrate;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import band.BandStandIn;
@@ -69,10 +67,7 @@ public class HeartRateActivityTest {
     }
 
     private void run() {
-        for (int i = 0; i < 3; i++) {
-            io.triggerActions();
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        }
+        AppState.run(io);
     }
 
     private String text(int id) {

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
-import com.elvanor.afit.db.BandFunctionTable;
 import com.elvanor.basic.IBaseBand;
 import com.elvanor.hkfit.R;
 
@@ -101,7 +100,6 @@ public class LocalCitySearchActivityTest {
         server.shutdown();
         BaseApplication.weather = null;
         BaseApplication.enabled = false;
-        BandFunctions.table = new BandFunctionTable();
         AppState.reset();
     }
 

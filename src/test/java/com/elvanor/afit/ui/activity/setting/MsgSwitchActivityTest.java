@@ -1,11 +1,9 @@
 package com.elvanor.afit.ui.activity.setting;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,11 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.band.sdk.ble.scan.device.bean.BleDevice;
 import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
-import com.elvanor.afit.db.DBHelper;
-import com.elvanor.afit.service.BleService;
 import com.elvanor.hkfit.R;
 
 import org.junit.After;
@@ -28,13 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 import app.util3.SpUtils;
 import band.BandStandIn;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /** The message switch screen against the band stand-in. */
@@ -48,12 +41,8 @@ public class MsgSwitchActivityTest {
 
     @Before
     public void start() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> io);
         BaseApplication.appState = 0;
-        band = new BandStandIn(MAC, "Band");
-        DBHelper.getInstance().saveBleDevice(new BleDevice("Band", MAC));
-        Robolectric.buildService(BleService.class).create().startCommand(0, 1);
-        run();
+        band = AppState.connectBand(MAC, io);
         activity = Robolectric.buildActivity(MsgSwitchActivity.class).setup().get();
         run();
     }
@@ -64,10 +53,7 @@ public class MsgSwitchActivityTest {
     }
 
     private void run() {
-        for (int i = 0; i < 3; i++) {
-            io.triggerActions();
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        }
+        AppState.run(io);
     }
 
     private SwitchCompat switchOf(int name) {

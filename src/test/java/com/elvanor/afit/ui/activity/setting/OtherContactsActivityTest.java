@@ -1,6 +1,5 @@
 package com.elvanor.afit.ui.activity.setting;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,11 +17,8 @@ import android.provider.ContactsContract;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.band.sdk.ble.scan.device.bean.BleDevice;
 import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
-import com.elvanor.afit.db.DBHelper;
-import com.elvanor.afit.service.BleService;
 import com.elvanor.hkfit.R;
 
 import org.junit.After;
@@ -35,13 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import app.ble.command.ContactsTransfer;
 import band.BandStandIn;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /** Pushing phone contacts to the band stand-in; the contacts provider holds two phone rows. */
@@ -70,14 +64,10 @@ public class OtherContactsActivityTest {
 
     @Before
     public void start() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> io);
         BaseApplication.appState = 0;
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new Contacts());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        band = new BandStandIn(MAC, "Band");
-        DBHelper.getInstance().saveBleDevice(new BleDevice("Band", MAC));
-        Robolectric.buildService(BleService.class).create().startCommand(0, 1);
-        run();
+        band = AppState.connectBand(MAC, io);
         activity = Robolectric.buildActivity(OtherContactsActivity.class).setup().get();
         run();
     }
@@ -89,10 +79,7 @@ public class OtherContactsActivityTest {
     }
 
     private void run() {
-        for (int i = 0; i < 3; i++) {
-            io.triggerActions();
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        }
+        AppState.run(io);
     }
 
     private List<byte[]> contactPackets() {

@@ -1,10 +1,8 @@
 package com.elvanor.afit.ui.activity.setting;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -14,11 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
-import com.band.sdk.ble.scan.device.bean.BleDevice;
 import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
-import com.elvanor.afit.db.DBHelper;
-import com.elvanor.afit.service.BleService;
 import com.elvanor.hkfit.R;
 
 import org.junit.After;
@@ -30,12 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import app.band.BandSettings;
 import band.BandStandIn;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /** The Other settings hub against the band stand-in. */
@@ -49,12 +42,8 @@ public class OtherSettingActivityTest {
 
     @Before
     public void start() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> io);
         BaseApplication.appState = 0;
-        band = new BandStandIn(MAC, "Band");
-        DBHelper.getInstance().saveBleDevice(new BleDevice("Band", MAC));
-        Robolectric.buildService(BleService.class).create().startCommand(0, 1);
-        run();
+        band = AppState.connectBand(MAC, io);
         activity = Robolectric.buildActivity(OtherSettingActivity.class).setup().get();
         run();
     }
@@ -65,10 +54,7 @@ public class OtherSettingActivityTest {
     }
 
     private void run() {
-        for (int i = 0; i < 3; i++) {
-            io.triggerActions();
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        }
+        AppState.run(io);
     }
 
     private boolean wrote(byte... packet) {

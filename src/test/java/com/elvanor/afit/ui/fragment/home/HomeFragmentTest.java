@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
-import com.elvanor.afit.db.BandFunctionTable;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.db.StepDataTable;
 import com.elvanor.afit.ui.activity.main.MainActivity;
@@ -65,7 +64,6 @@ public class HomeFragmentTest {
 
     @After
     public void close() throws Exception {
-        BandFunctions.table = new BandFunctionTable();
         AppState.reset();
     }
 
