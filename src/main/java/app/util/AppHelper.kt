@@ -1096,9 +1096,8 @@ object AppHelper {
             return false
         }
 
-        @Suppress("UNCHECKED_CAST")
-        val services: ArrayList<ActivityManager.RunningServiceInfo>? =
-                activityManager?.getRunningServices(500) as ArrayList<ActivityManager.RunningServiceInfo>?
+        val services: List<ActivityManager.RunningServiceInfo>? =
+                activityManager?.getRunningServices(500)
         val count = services?.size ?: 0
         for (i in 0 until count) {
             if (services!![i].service.className==className) {

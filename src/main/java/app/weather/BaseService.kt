@@ -115,11 +115,8 @@ abstract class BaseService : Service(), IBaseBand {
         if (!guardServiceRunning) {
             Logger.e("ForegroundService-startTaskService: 重新启动 GuardJobService")
             val intentService = Intent(applicationContext, GuardJobService::class.java)
-            // On API 26 and later, a service started this way must call startForeground promptly.
-            // startService follows on every version.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
-                startForegroundService(intentService)
-            }
+            // Neither service calls startForeground, so both are started as plain services; this
+            // service's own foreground notification keeps the app in the foreground.
             startService(intentService)
         }
 
@@ -129,9 +126,6 @@ abstract class BaseService : Service(), IBaseBand {
         if (!weatherServiceRunning) {
             Logger.e("ForegroundService-startTaskService: 重新启动 WeatherService")
             val intentService = Intent(applicationContext, WeatherService::class.java)
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
-                startForegroundService(intentService)
-            }
             startService(intentService)
         }
         // START_STICKY lets the system recreate the service after it is killed, possibly with a

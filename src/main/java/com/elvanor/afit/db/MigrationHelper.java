@@ -1,6 +1,7 @@
 package com.elvanor.afit.db;
 
 import android.database.Cursor;
+import android.text.TextUtils;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -49,8 +50,8 @@ public class MigrationHelper {
                 }
             }
             if (!sources.isEmpty()) {
-                db.execSQL("INSERT INTO \"" + table + "\" (" + String.join(",", targets) + ") SELECT "
-                        + String.join(",", sources) + " FROM \"" + temp + "\"");
+                db.execSQL("INSERT INTO \"" + table + "\" (" + TextUtils.join(",", targets) + ") SELECT "
+                        + TextUtils.join(",", sources) + " FROM \"" + temp + "\"");
             }
             db.execSQL("DROP TABLE \"" + temp + "\"");
         }

@@ -78,6 +78,8 @@ class BleService:BaseService(),StateListener,ScanListener<BleDevice>{
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // The base start toggles the notification listener and starts the guard and weather services.
+        super.onStartCommand(intent, flags, startId)
         // Publishes this instance for NotificationListener, which reaches the band only through
         // BaseApplication.baseBand and skips the remind while it is unset.
         BaseApplication.baseBand = this
