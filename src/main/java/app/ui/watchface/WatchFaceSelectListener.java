@@ -39,11 +39,15 @@ public final class WatchFaceSelectListener implements OnItemClickListener {
         }
         info.setLastSelectDialIndex(position);
 
-        // Send to the band and refresh the list; the band's acknowledgement stores the info
-        // (WatchFaceSaveResultConsumer saves fragment.deviceInfo).
+        // Send to the band, refresh the list and save to SpUtils
         IBaseBand baseBand = BaseApplication.baseBand;
+        // Without a connected band the selection is still shown and saved locally.
         if (baseBand != null) baseBand.setDialInfo(info);
         WatchFaceFragment.getAdapter(fragment).notifyDataSetChanged();
+        // The same preference key is read back by the refresh consumer to restore the checked
+        // dial.
+        SpUtils.putObject(BaseApplication.Companion.getContext(), "cfg_device_other_info", info);
+        // The band's acknowledgement (WatchFaceSaveResultConsumer) stores fragment.deviceInfo again.
         fragment.deviceInfo = info;
     }
 }

@@ -48,16 +48,4 @@ public abstract class SQLiteOpenHelper {
     public SQLiteDatabase getWritableDatabase(String password) {
         return wrap(mHelper.getWritableDatabase());
     }
-
-    public SQLiteDatabase getWritableDatabase(char[] password) {
-        return wrap(mHelper.getWritableDatabase());
-    }
-
-    public SQLiteDatabase getReadableDatabase(String password) {
-        return wrap(mHelper.getReadableDatabase());
-    }
-
-    public SQLiteDatabase getReadableDatabase(char[] password) {
-        return wrap(mHelper.getReadableDatabase());
-    }
 }

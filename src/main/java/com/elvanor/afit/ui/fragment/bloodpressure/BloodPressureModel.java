@@ -20,6 +20,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Exposes a seven-slot stacked bar series and the latest reading. Each load writes its result to
@@ -51,17 +53,19 @@ public final class BloodPressureModel extends ViewModel {
                     int length = !it.isEmpty() ? it.size() : 0;
                     ArrayList entries = new ArrayList();
                     int index = 0;
-                    // With seven or more rows, only indices 0 to 6 are used, newest (index 0) at x 6, as in
-                    // the padded case below.
+                    // With seven or more rows, only indices 0 to 6 are used, in list order, at x 0
+                    // to 6.
                     if (length >= 7) {
                         while (index <= 6) {
                             float x = (float) index;
                             float[] values = new float[2];
-                            String bph = it.get(7 - index - 1).getBpH();
+                            String bph = it.get(index).getBpH();
+                            Intrinsics.checkNotNullExpressionValue(bph, "it[i].bpH");
                             // Float.parseFloat throws NumberFormatException on non-numeric text,
                             // and no error consumer is passed to subscribe here.
                             values[0] = Float.parseFloat(bph);
-                            String bpl = it.get(7 - index - 1).getBpL();
+                            String bpl = it.get(index).getBpL();
+                            Intrinsics.checkNotNullExpressionValue(bpl, "it[i].bpL");
                             values[1] = Float.parseFloat(bpl);
                             // Each bar stacks two values: bpH first, then bpL.
                             entries.add(new BarEntry(x, values));
@@ -83,8 +87,10 @@ public final class BloodPressureModel extends ViewModel {
                             float x = (float) slot;
                             float[] values = new float[2];
                             String bph2 = it.get(dataIndex).getBpH();
+                            Intrinsics.checkNotNullExpressionValue(bph2, "it[7 - i - 1].bpH");
                             values[0] = Float.parseFloat(bph2);
                             String bpl2 = it.get(dataIndex).getBpL();
+                            Intrinsics.checkNotNullExpressionValue(bpl2, "it[7 - i - 1].bpL");
                             values[1] = Float.parseFloat(bpl2);
                             entries.add(new BarEntry(x, values));
                             slot++;

@@ -3,7 +3,6 @@ package com.elvanor.afit.ui.activity.watchface;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,15 +120,12 @@ public class WatchFaceTest {
     }
 
     @Test
-    public void aPickSendsTheDialAndIsStoredOnlyAfterTheAcknowledgement() throws Exception {
+    public void aPickSendsTheDialAndIsStored() throws Exception {
         RecyclerView list = openFaces();
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
         assertArrayEquals(new byte[]{2, 5, 1}, lastPacket());
         assertTrue(checked(list, 1));
-        assertNull(SpUtils.getObject(app, KEY));
-        band.send(new byte[]{(byte) 0x82, 5, 0});
-        idle();
         assertEquals(1, ((DeviceOtherInfoEntity) SpUtils.getObject(app, KEY)).getLastSelectDialIndex());
     }
 
