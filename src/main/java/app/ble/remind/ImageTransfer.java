@@ -64,7 +64,9 @@ public class ImageTransfer {
             return; // 加载操作已经被停止
         }
         if(sentPackets < totalPackets) {
-            byte[] oneBlock = new byte[imageInfo.packetPayloadSize];
+            // The last block carries only the bytes that are left.
+            byte[] oneBlock = new byte[Math.min(imageInfo.packetPayloadSize,
+                    imageBytes.length - sentPackets * imageInfo.packetPayloadSize)];
             System.arraycopy(imageBytes, sentPackets * imageInfo.packetPayloadSize, oneBlock, 0, oneBlock.length);
             Logger.d("加载==="+sentPackets+"///"+AppHelper.bytesToHex(oneBlock));
             if(listener != null) {

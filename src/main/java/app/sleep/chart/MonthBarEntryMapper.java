@@ -29,8 +29,9 @@ public final class MonthBarEntryMapper<T> implements Consumer {
         ArrayList<BarEntry> deepBarEntries = new ArrayList<>();
         int dataSize = it.size();
         Calendar calendar = Calendar.getInstance();
-        // The month length comes from the current calendar month, not from the selected one. Day 1
-        // rolled back by one day wraps within the month, e.g. to 30 in April.
+        // The month length comes from the selected month, as in MonthRangeQuery. Day 1 rolled back
+        // by one day wraps within the month, e.g. to 30 in April.
+        calendar.setTime(this.viewModel.currentDate.getValue());
         calendar.set(5, 1);
         calendar.roll(5, -1);
         int maxDay = calendar.get(5);
@@ -64,9 +65,10 @@ public final class MonthBarEntryMapper<T> implements Consumer {
                     sleepTable = new SleepDataTable();
                     sleepTable.setDate(0L);
                     Calendar dayCalendar = Calendar.getInstance();
+                    dayCalendar.setTime(this.viewModel.currentDate.getValue());
                     int current = dayCalendar.get(5);
-                    // Both branches give i - current, so the placeholder date is day i of today's
-                    // month.
+                    // Both branches give i - current, so the placeholder date is day i of the
+                    // selected month.
                     int offset = i > current ? -(current - i) : i - current;
                     dayCalendar.add(5, offset);
                     sleepTable.setDateStr(AppHelper.formatDate("yyyy-MM-dd", dayCalendar.getTime()));

@@ -47,7 +47,8 @@ public final class WeekBarEntryMapper<T> implements Consumer {
                 Locale locale = Locale.getDefault();
                 calendar.setTime((new SimpleDateFormat("yyyy-MM-dd", locale)).parse(data));
                 // The key is Calendar's DAY_OF_WEEK, 1 for Sunday through 7 for Saturday, so the
-                // bars run Sunday to Saturday while the query runs Monday to Sunday.
+                // bars run Sunday to Saturday while the query runs Monday to Sunday. A bar stands at
+                // x = key - 1, its index in R.array.week_day.
                 key = calendar.get(7);
                 // Two records on the same weekday keep only the later one.
                 sparseArray.put(key, it.get(index));
@@ -70,9 +71,9 @@ public final class WeekBarEntryMapper<T> implements Consumer {
                 BarEntry entry;
                 if (sleepTable.getDate() == 0L) {
                     // Unlike the month bars, an empty week day gets an empty label.
-                    entry = new BarEntry((float)key, new float[]{0F, 0F}, "");
+                    entry = new BarEntry((float)(key - 1), new float[]{0F, 0F}, "");
                 } else {
-                    entry = new BarEntry((float)key, new float[]{sleepTable.getTotalDeep(), sleepTable.getTotalAwake() + sleepTable.getTotalLight()}, sleepTable.getDateStr());
+                    entry = new BarEntry((float)(key - 1), new float[]{sleepTable.getTotalDeep(), sleepTable.getTotalAwake() + sleepTable.getTotalLight()}, sleepTable.getDateStr());
                 }
 
                 deepBarEntries.add(entry);

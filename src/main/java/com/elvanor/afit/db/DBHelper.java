@@ -624,10 +624,11 @@ public class DBHelper {
         List<SleepDataTable> list = info.list();
         if (list.size() > 0) return list.get(0);
         else {
-            // Unlike the String overload, this placeholder's Date is left unset and is not set to
-            // 0.
+            // Unlike the String overload, this placeholder carries the queried day, in seconds, as
+            // getStepDataByDate does.
             SleepDataTable sleepData = new SleepDataTable();
             sleepData.setDateStr(dateStr);
+            sleepData.setDate(date.getTime() / 1000);
             sleepData.setUid(DeviceUtil.getDeviceId());
             sleepData.setDataId(sleepData.getDateStr() + File.separator + sleepData.getUid());
             return sleepData;

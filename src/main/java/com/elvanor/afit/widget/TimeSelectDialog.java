@@ -18,7 +18,7 @@ public class TimeSelectDialog extends Dialog {
         void onTimeSelect(int hour, int minute);
     }
 
-    /** The last hour the hour wheel offers (hours run from 0 to it). */
+    /** The type the reminder screens give the dialog; the hour wheel offers 0 to 23 whatever it holds. */
     public int typeSel = 23;
     /** The step of the minute wheel, in minutes. */
     public int needMinute = 1;
@@ -34,7 +34,7 @@ public class TimeSelectDialog extends Dialog {
         DialogTimeSelectBinding binding = DialogTimeSelectBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         List<Integer> hours = new ArrayList<>();
-        for (int hour = 0; hour <= typeSel; hour++) {
+        for (int hour = 0; hour <= 23; hour++) {
             hours.add(hour);
         }
         List<Integer> minutes = new ArrayList<>();

@@ -82,14 +82,14 @@ public final class GoalActivity extends BaseAppBarActivity {
                 int intValue = ((Number) steps.get(index)).intValue();
                 BaseApplication.Companion companion = BaseApplication.Companion;
                 IBaseBand band = BaseApplication.baseBand;
+                // Saved under "user_goal"; AppHelper.getStepGoal() is expected to read it back on
+                // the next visit, and the band's packet is built from it.
+                SpUtils.putInt(GoalActivity.this, "user_goal", ((Number) steps.get(index)).intValue());
                 // The goal is pushed to the band only when one is present, but it is always saved
                 // and broadcast.
                 if (band != null) {
                     band.setUserTargetStep(intValue);
                 }
-                // Saved under "user_goal"; AppHelper.getStepGoal() is expected to read it back on
-                // the next visit.
-                SpUtils.putInt(GoalActivity.this, "user_goal", ((Number) steps.get(index)).intValue());
                 RxBus.getInstance().post("INT_GOAL_STEP_CHANGED", steps.get(index));
                 AppHelper.updateRunningNotification();
             }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -84,6 +85,11 @@ public class WelcomeActivityTest {
             Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.home_host_fragment);
             assertEquals(shown[i], host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName());
         }
+        // no band is bound yet: the Device tab offers binding and no band header
+        nav.setSelectedItemId(R.id.navigation_settings);
+        settle();
+        assertEquals(View.GONE, main.findViewById(R.id.includ_head_band_base_info).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.includ_head_bound_band).getVisibility());
     }
 
     @Test

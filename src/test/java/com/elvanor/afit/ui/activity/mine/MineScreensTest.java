@@ -1,5 +1,6 @@
 package com.elvanor.afit.ui.activity.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,8 +89,11 @@ public class MineScreensTest {
     }
 
     @Test
-    public void aNewGoalUpdatesTheMineRow() throws Exception {
+    public void aNewGoalUpdatesTheMineRowAndReachesTheBand() throws Exception {
         SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "first_launch", false);
+        BandStandIn band = new BandStandIn("AA:BB:CC:00:11:45", "Band");
+        DBHelper.getInstance().saveBleDevice(new BleDevice("Band", "AA:BB:CC:00:11:45"));
+        Robolectric.buildService(BleService.class).create().startCommand(0, 1);
         MainActivity main = main();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
         idle();
@@ -103,6 +107,8 @@ public class MineScreensTest {
         TextView desc = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_settings_desc);
         assertEquals("10000" + main.getString(R.string.fit_step), desc.getText().toString());
         assertEquals(10000, SpUtils.getInt(goal, "user_goal", 0));
+        byte[] user = band.written().get(band.written().size() - 1);
+        assertArrayEquals(new byte[]{2, 1, 0, 0, 0x27, 0x10}, new byte[]{user[0], user[1], user[8], user[9], user[10], user[11]});
     }
 
     @Test

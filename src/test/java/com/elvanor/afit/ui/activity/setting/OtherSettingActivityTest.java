@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import app.band.BandSettings;
+import com.kyleduo.switchbutton.SwitchButton;
 import band.BandStandIn;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
@@ -93,6 +94,14 @@ public class OtherSettingActivityTest {
         assertEquals(2, BandSettings.INSTANCE.getTimeMode());
         assertTrue(band.written().stream().anyMatch(p -> p.length == 13 && p[0] == 1 && p[9] == 2));
         assertEquals(activity.getString(R.string.fit_12_hour_clock), text(R.id.tv_time_system));
+    }
+
+    @Test
+    public void raiseToWakeSwitchIsShownAndItsChoiceStored() {
+        SwitchButton raise = activity.findViewById(R.id.sbtn_quick_view);
+        assertTrue(raise.isShown());
+        raise.setChecked(!BandSettings.INSTANCE.isBrightScreenEnabled());
+        assertEquals(raise.isChecked(), BandSettings.INSTANCE.isBrightScreenEnabled());
     }
 
     @Test

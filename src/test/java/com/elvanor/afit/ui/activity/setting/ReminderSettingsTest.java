@@ -118,14 +118,14 @@ public class ReminderSettingsTest {
         screen.findViewById(R.id.sbtn_do_not_disturb).performClick();
         screen.findViewById(R.id.start_time).performClick();
         pickLast();
-        assertEquals("18:00", text(screen, R.id.tv_start_time));
+        assertEquals("23:00", text(screen, R.id.tv_start_time));
         screen.findViewById(R.id.tv_save).performClick();
         idle();
         byte[] packet = lastPacket();
         assertEquals(2, packet[0]);
         assertEquals(4, packet[1]);
         assertEquals(1, packet[8]);
-        assertEquals(18, packet[9]);
+        assertEquals(23, packet[9]);
         assertFalse(screen.isFinishing());
         assertFalse(stored().isBoolEnableNotRemind());
         band.send(new byte[]{(byte) 0x82, 4, 0});

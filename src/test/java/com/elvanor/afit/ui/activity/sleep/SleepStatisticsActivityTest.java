@@ -3,6 +3,8 @@ package com.elvanor.afit.ui.activity.sleep;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +13,10 @@ import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.db.SleepDataTable;
+import com.elvanor.afit.adapter.TabPagerAdapter;
+import com.elvanor.afit.databinding.ActivitySleepStatisticsBinding;
+import com.elvanor.afit.ui.fragment.sleep.SleepWeekFragment;
+import com.github.mikephil.charting.data.BarEntry;
 import com.elvanor.hkfit.R;
 
 import org.junit.After;
@@ -22,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import app.util3.DeviceUtil;
 
@@ -43,12 +51,24 @@ public class SleepStatisticsActivityTest {
         AppState.reset();
     }
 
-    private void launch() throws InterruptedException {
-        activity = Robolectric.buildActivity(SleepStatisticsActivity.class).setup().get();
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private void launch() throws InterruptedException {
+        activity = Robolectric.buildActivity(SleepStatisticsActivity.class).setup().get();
+        settle();
+    }
+
+    /** A sleep row of that day: 100 min deep, 150 min light. */
+    private static void saveSleep(Date day) {
+        String uid = DeviceUtil.getDeviceId();
+        String dateStr = new SimpleDateFormat("yyyy-MM-dd").format(day);
+        DBHelper.getInstance().saveSleepData(new SleepDataTable(null, "", dateStr + "/" + uid,
+                day.getTime() / 1000, dateStr, false, 0, 100, 150, uid));
     }
 
     private String text(int id) {
@@ -86,5 +106,42 @@ public class SleepStatisticsActivityTest {
         assertEquals("0", text(R.id.tv_sleep_time_minute));
         assertEquals("0", text(R.id.tv_sleep_quality));
         assertEquals(View.GONE, activity.findViewById(R.id.sleep_segmented_view).getVisibility());
+    }
+
+    @Test
+    public void calendarShowsTheSleepOfTheFirstOfTheMonth() throws Exception {
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        saveSleep(first.getTime());
+        SleepHistoryActivity history = Robolectric.buildActivity(SleepHistoryActivity.class).setup().get();
+        settle();
+        assertEquals(250, SleepHistoryActivity.getAdapterOf(history).getData().get(history.firstDayOffset).getCurrProgress());
+    }
+
+    @Test
+    public void aPickedSundayOfLastMonthFillsThatMonthAndIsLabelledSunday() throws Exception {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -1);
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        while (c.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
+            c.add(Calendar.DATE, 1);
+        }
+        Date sunday = c.getTime();
+        saveSleep(sunday);
+        launch();
+        activity.getRightButton().performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SleepHistoryActivity.class.getName(), started.getComponent().getClassName());
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("bundle_key_selected_date", sunday));
+        settle();
+
+        List<BarEntry> month = activity.viewModel.deepBarEntries.getValue();
+        int days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+        c.set(Calendar.DAY_OF_MONTH, days);
+        assertEquals(days, month.size());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()), month.get(days - 1).getData());
+        BarEntry slept = activity.viewModel.lightBarEntries.getValue().stream().filter(e -> e.getY() > 0).findFirst().get();
+        SleepWeekFragment week = (SleepWeekFragment) ((TabPagerAdapter) ((ActivitySleepStatisticsBinding) activity.binding).vpSleepStatisticsContent.getAdapter()).fragments.get(1);
+        assertEquals("Sun", week.getBinding().sleepStatisticsChart.getXAxis().getValueFormatter().getAxisLabel(slept.getX(), null));
     }
 }

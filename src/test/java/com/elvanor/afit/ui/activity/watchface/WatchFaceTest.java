@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -24,6 +25,9 @@ import com.elvanor.afit.service.BleService;
 import com.elvanor.hkfit.R;
 import com.elvanor.sdk.lib_hk.blemodule.bean.DeviceOtherInfoEntity;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import app.ble.remind.ImageInfo;
 import app.ble.remind.ImageTransfer;
 import app.util3.SpUtils;
@@ -40,7 +44,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Watch face choice and the custom photo dial against the band stand-in. */
@@ -168,5 +176,32 @@ public class WatchFaceTest {
         assertFalse(ImageTransfer.instance.sending);
         assertTrue(frames() < 3);
         assertEquals(0, last(0x68)[1]);
+    }
+
+    @Test
+    public void aPickedPhotoGoesOutAtTheDialSizeTheBandReports() throws Exception {
+        HkCustomDialActivity screen = Robolectric.buildActivity(HkCustomDialActivity.class).setup().get();
+        idle();
+        band.send(new byte[]{(byte) 0xE7, 0, 80, 0, 60, 1, 1, 0, 0, 0});
+        idle();
+        screen.findViewById(R.id.choice_image_item).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_from_album).performClick();
+        // the host's part: the picker hands back a cropped photo
+        File photo = new File(screen.getCacheDir(), "dial.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(photo.getPath());
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        for (int i = 0; i < 20 && screen.getTransportImageDialog().isShowing(); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        // 80 x 60 pixels of 2 bytes: 533 full payloads of 18 bytes, one of 6, then the end frame
+        assertEquals(535, frames());
+        assertEquals(3 + 6, band.written().stream().filter(p -> p[0] == 0x68 && p[1] == 2 && p[2] == 21).findFirst().get().length);
+        assertFalse(screen.getTransportImageDialog().isShowing());
     }
 }
