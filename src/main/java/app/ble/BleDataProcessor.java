@@ -76,12 +76,12 @@ public class BleDataProcessor {
                     requestNextData();
                 }
             }
-        } else if (BandFunctions.table.getIsSupportSleep() && dataType == 2) {
+        } else if (dataType == 2) {
             logDebug("debug===睡眠" + index + ":" + needQueryDayCount);
 
-            // With needQueryDayCount of 0 this goes straight to the else branch, skipping sleep
-            // requests.
-            if (index < needQueryDayCount) {
+            // A band without sleep, or a needQueryDayCount of 0, goes straight to the else branch,
+            // skipping sleep requests.
+            if (BandFunctions.table.getIsSupportSleep() && index < needQueryDayCount) {
                 logDebug("debug===继续请求睡眠数据===>" + index);
                 byte[] command = PacketBuilder.sleepHistoryPacket((-index));
                 bleManager.writeCommand(command);
@@ -134,9 +134,7 @@ public class BleDataProcessor {
                     requestNextData();
                 }
             }
-        } else if ((BandFunctions.table.getIsSupportHr() ||
-                BandFunctions.table.getIsSupportOx() ||
-                BandFunctions.table.getIsSupportBlood()) && dataType == 3) {
+        } else if (dataType == 3) {
 
              logDebug("debug===测量" + index + ":" + needQueryDayCount);
 
@@ -191,8 +189,8 @@ public class BleDataProcessor {
                 }
             }
         } else {
-            // Reached both after temperature completes and when a stage is unsupported by the
-            // band; only SYNC posts the completion events and clears isSyncing.
+            // Reached after temperature completes; only SYNC posts the completion events and
+            // clears isSyncing.
             if(dataType == SYNC) {
                 logDebug("debug===数据同步完成了======|");
                 RxBus.getInstance().post("BAND_NOTIFY_DATA__INTEGER", 2);

@@ -84,6 +84,35 @@ public class BleServiceTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /**
+     * The band sends a function table with the given heart-rate (byte 11) and steps/sleep (byte 16)
+     * bytes, then answers each history request the app sends; returns the requests' first bytes.
+     */
+    private List<Integer> sync(int measures, int stepsAndSleep) {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        byte[] table = new byte[17];
+        table[0] = (byte) 0x83;
+        table[11] = (byte) measures;
+        table[16] = (byte) stepsAndSleep;
+        band.send(table);
+        run(Duration.ZERO);
+        List<Integer> asked = new ArrayList<>();
+        for (int n = 0; n < 20 && service.npBleManager.isSyncing; n++) {
+            byte[] r = last(band.written());
+            asked.add((int) r[0]);
+            if (r[0] == 19) { // that day: 12345 steps, 456 kcal, 9876 m, 95 min
+                band.send(new byte[]{(byte) 0x93, r[1], r[2], r[3], (byte) 0xFF, 0, 0, 0x30, 0x39, 1, (byte) 0xC8,
+                        0, 0, 0x26, (byte) 0x94, 0, 0x5F});
+            } else { // frame 0: one record (time, deep sleep 90 min / heart rate 72), then the end marker
+                band.send(Arrays.copyOf(new byte[]{(byte) (r[0] + 0x80), 0, 0, 0x65, 0, 0, 0, (byte) (r[0] == 21 ? 1 : 72), 0, 90},
+                        r[0] == 21 ? 17 : 19));
+                band.send(new byte[]{(byte) (r[0] + 0x80), -1, -1});
+            }
+            run(Duration.ZERO);
+        }
+        return asked;
+    }
+
     private static <T> T last(List<T> list) {
         return list.get(list.size() - 1);
     }
@@ -164,28 +193,8 @@ public class BleServiceTest {
 
     @Test
     public void functionTableStartsASyncOfStepsSleepAndMeasuresThatEnds() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         // 0x83: heart rate (byte 11), steps and sleep (byte 16)
-        byte[] table = new byte[17];
-        table[0] = (byte) 0x83;
-        table[11] = 1;
-        table[16] = 3;
-        band.send(table);
-        run(Duration.ZERO);
-        List<Integer> asked = new ArrayList<>();
-        for (int n = 0; n < 20 && service.npBleManager.isSyncing; n++) {
-            byte[] r = last(band.written());
-            asked.add((int) r[0]);
-            if (r[0] == 19) { // that day: 12345 steps, 456 kcal, 9876 m, 95 min
-                band.send(new byte[]{(byte) 0x93, r[1], r[2], r[3], (byte) 0xFF, 0, 0, 0x30, 0x39, 1, (byte) 0xC8,
-                        0, 0, 0x26, (byte) 0x94, 0, 0x5F});
-            } else { // frame 0: one record (time, deep sleep 90 min / heart rate 72), then the end marker
-                band.send(Arrays.copyOf(new byte[]{(byte) (r[0] + 0x80), 0, 0, 0x65, 0, 0, 0, (byte) (r[0] == 21 ? 1 : 72), 0, 90},
-                        r[0] == 21 ? 17 : 19));
-                band.send(new byte[]{(byte) (r[0] + 0x80), -1, -1});
-            }
-            run(Duration.ZERO);
-        }
+        List<Integer> asked = sync(1, 3);
         // steps for today and 3 days back, sleep and measures for 3 days each
         assertEquals(Arrays.asList(19, 19, 19, 19, 21, 21, 21, 22, 22, 22), asked);
         assertFalse(service.npBleManager.isSyncing);
@@ -196,5 +205,20 @@ public class BleServiceTest {
         SleepDataTable sleep = DBHelper.getInstance().findSleepDataByDay(uid, new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         assertEquals(90, sleep.getTotalDeep());
         assertEquals("72", DBHelper.getInstance().getHeartRateTableByDate(0x65000000L, true).getNumber());
+    }
+
+    @Test
+    public void syncEndsWhenTheBandLacksSleepOrMeasures() {
+        // steps only: today and 3 days back, then the end
+        assertEquals(Arrays.asList(19, 19, 19, 19), sync(0, 1));
+        assertFalse(service.npBleManager.isSyncing);
+        // steps and sleep, no measures: steps from the day stored last, then sleep
+        band.written().clear();
+        assertEquals(Arrays.asList(19, 19, 21, 21, 21), sync(0, 3));
+        assertFalse(service.npBleManager.isSyncing);
+        assertTrue(service.isDeviceConnected());
+        service.setRemind("Hi", 1);
+        run(Duration.ZERO);
+        assertEquals(6, band.written().size());
     }
 }
