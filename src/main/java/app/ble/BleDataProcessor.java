@@ -55,11 +55,11 @@ public class BleDataProcessor {
     public void requestNextData() {
         index++;
         logDebug("debug===请求历史数据 dataType = " + dataType);
-        if (BandFunctions.table.getIsSupportStep()&& dataType == 1) {//同步手环是否支持 默认同步步数
+        if (dataType == 1) {//同步手环是否支持 默认同步步数
             logDebug("debug===步数" + index + ":" + needQueryDayCount);
             // Steps use <= so needQueryDayCount + 1 days are fetched; the other types use < and
             // fetch exactly needQueryDayCount days.
-            if (index <= needQueryDayCount) {
+            if (BandFunctions.table.getIsSupportStep() && index <= needQueryDayCount) {
                 logDebug("debug===继续请求步数数据===> " + index);
                 // Day offsets are sent negated: index 2 requests two days back.
                 byte[] command = PacketBuilder.sportHistoryPacket((-index));

@@ -41,6 +41,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -209,6 +210,9 @@ public class BleServiceTest {
 
     @Test
     public void syncEndsWhenTheBandLacksSleepOrMeasures() {
+        // no steps, sleep or measures: nothing is asked and the sync ends
+        assertEquals(Collections.emptyList(), sync(0, 0));
+        assertFalse(service.npBleManager.isSyncing);
         // steps only: today and 3 days back, then the end
         assertEquals(Arrays.asList(19, 19, 19, 19), sync(0, 1));
         assertFalse(service.npBleManager.isSyncing);
