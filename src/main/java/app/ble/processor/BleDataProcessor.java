@@ -61,8 +61,8 @@ public abstract class BleDataProcessor implements DataReceivedCallback {
     private static final int KEY_REQUEST_HEARTRATE = 3;
 
     /**
-     * Milliseconds the 0x83 branch sleeps after starting the background read of the function
-     * table, before it reads BandFunctions.table on this thread.
+     * Milliseconds the 0x83 branch sleeps after parsing the function table on this thread,
+     * before it reads BandFunctions.table.
      */
     private static final int DELAY_TIME = 50;//数据间隔时间多少毫秒
 
@@ -234,9 +234,7 @@ public abstract class BleDataProcessor implements DataReceivedCallback {
                 break;
             case 0x83: {                                        //功能配置
                 //读取配置获取配置表FunctionTable
-                Observable.just(DBHelper.getInstance().getBandFunctionTable(AppHelper.getBandMacAddress()))
-                        .subscribeOn(Schedulers.io())
-                        .subscribe(table -> AppHelper.parseDevFunctionTable(bytes.getValue(), (BandFunctionTable) table));
+                AppHelper.parseDevFunctionTable(bytes.getValue(), DBHelper.getInstance().getBandFunctionTable(AppHelper.getBandMacAddress()));
                 try {
                     Thread.sleep(DELAY_TIME);
                 } catch (InterruptedException e) {
