@@ -51,6 +51,11 @@ public class ImageTransfer {
 
     public void loadImageFile() {
         imageInfo.bitmap = BitmapFactory.decodeFile(imageInfo.path);
+        if(imageInfo.bitmap == null) {
+            Logger.d("图片解码失败");
+            sending = false;
+            return;
+        }
         startLoading();
     }
 
