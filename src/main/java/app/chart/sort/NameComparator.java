@@ -15,7 +15,7 @@ public class NameComparator implements Comparator {
         IndexItem o2Item = (IndexItem) o2;
         // "#" 分组排在最后
         if (TextUtils.equals(o1Item.group, "#")) {
-            return 1;
+            return TextUtils.equals(o2Item.group, "#") ? 0 : 1;
         }
 
         if (TextUtils.equals(o2Item.group, "#")) {
