@@ -22,6 +22,7 @@ import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -117,8 +118,7 @@ public class ApiClient {
 
         //https certificate
         b.sslSocketFactory(sslSocketFactory, trustManager);
-        TrustAllHostnameVerifier hostnameVerifier = new TrustAllHostnameVerifier();
-        b.hostnameVerifier(hostnameVerifier);
+        b.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
         b.retryOnConnectionFailure(true);
 
         okHttpClient = b.build();
