@@ -37,11 +37,11 @@ public final class MonthBarEntryMapper<T> implements Consumer {
         int maxDay = calendar.get(5);
         int i;
         int index;
-        // With at least one record per day, the records are taken in list order as days
-        // 0..maxDay-1 and dates are not checked.
-        if (dataSize >= maxDay) {
+        // With exactly one record per day in day order, the records are taken in list order as
+        // days 1..maxDay.
+        if (isOnePerDayInOrder(it, maxDay)) {
             for(i = 0; i < maxDay; ++i) {
-                BarEntry entry = new BarEntry((float)i, new float[]{((SleepDataTable)it.get(i)).getTotalDeep(), ((SleepDataTable)it.get(i)).getTotalAwake() + ((SleepDataTable)it.get(i)).getTotalLight()}, ((SleepDataTable)it.get(i)).getDateStr());
+                BarEntry entry = new BarEntry((float)(i + 1), new float[]{((SleepDataTable)it.get(i)).getTotalDeep(), ((SleepDataTable)it.get(i)).getTotalAwake() + ((SleepDataTable)it.get(i)).getTotalLight()}, ((SleepDataTable)it.get(i)).getDateStr());
                 deepBarEntries.add(entry);
             }
         } else  {
@@ -103,5 +103,20 @@ public final class MonthBarEntryMapper<T> implements Consumer {
 
     public MonthBarEntryMapper(SleepStatisticsViewModel viewModel) {
         this.viewModel = viewModel;
+    }
+
+    private static boolean isOnePerDayInOrder(List<SleepDataTable> it, int maxDay) throws ParseException {
+        if (it.size() != maxDay) {
+            return false;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar day = Calendar.getInstance();
+        for (int i = 0; i < maxDay; ++i) {
+            day.setTime(format.parse(it.get(i).getDateStr()));
+            if (day.get(5) != i + 1) {
+                return false;
+            }
+        }
+        return true;
     }
 }
