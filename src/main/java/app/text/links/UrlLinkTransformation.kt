@@ -52,7 +52,7 @@ class UrlLinkTransformation(private val onUrlClick: (url: String) -> Unit) : Tra
      */
     override fun onFocusChanged(
         view: View, sourceText: CharSequence, focused: Boolean, direction: Int,
-        previouslyFocusedRect: Rect
+        previouslyFocusedRect: Rect?
     ) {
     }
 }
