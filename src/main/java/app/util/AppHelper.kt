@@ -191,8 +191,8 @@ object AppHelper {
                 a.recycle()
             }
         }
-        // With no attr this always looks up resource id 0; the res argument is not used.
-        return ContextCompat.getColor(context, 0)
+        // With no attr the res argument is looked up; a null res looks up resource id 0.
+        return ContextCompat.getColor(context, res ?: 0)
     }
 
     /**
@@ -237,7 +237,7 @@ object AppHelper {
         val ta = dialog.windowContext.theme.obtainStyledAttributes(attrs)
         try {
             return attrs.indices
-                    .map { ta.getColor(it, 0) }
+                    .map { ta.getColor(it, 0).let { c -> if (c == 0 && fallback != null) fallback(attrs[it]) else c } }
                     .toIntArray()
         } finally {
             ta.recycle()
@@ -572,6 +572,7 @@ object AppHelper {
     ): Typeface? {
         var font: Typeface? = null
         if (attr == null) {
+            if (res != null) return ResourcesCompat.getFont(windowContext, res)
             throw IllegalArgumentException("font: You must specify a resource ID or literal value")
         }
         val a = windowContext.theme.obtainStyledAttributes(intArrayOf(attr))
