@@ -32,7 +32,7 @@ public class AppBarHelper {
             float factorPercent = Math.abs((float) i / (float) AppBarHelper.this.appBarLayout.getTotalScrollRange());
             // Past 70 percent collapse, e.g. offset -140 of range 200 is 0.7 and still counts as
             // below, the swap happens.
-            if (factorPercent > 0.7F) {
+            if (factorPercent <= 0.7F) {
                 expandedView.setVisibility(View.VISIBLE);
                 collapsedView.setVisibility(View.INVISIBLE);
             } else {
