@@ -31,10 +31,10 @@ public final class BpHistoryAdapter extends BaseQuickAdapter<BloodDataTable, Bas
         String timeFormat = getContext().getString(R.string.hour_minute_a_format);
 
         // Both values are stored as strings and parsed here; text that is not a number throws
-        // NumberFormatException. The low value is shown first, for example "80/120".
+        // NumberFormatException. The high value is shown first, for example "120/80".
         int bpl = Integer.parseInt(item.getBpL());
         int bph = Integer.parseInt(item.getBpH());
-        viewHolder.setText(R.id.tv_item_measure_data, bpl + "/" + bph);
+        viewHolder.setText(R.id.tv_item_measure_data, bph + "/" + bpl);
         // the stored date is in seconds
         viewHolder.setText(R.id.tv_item_measure_date, DateUtil.formatDateUs(new Date(item.getDate() * 1000), dateFormat));
         viewHolder.setText(R.id.tv_item_measure_time, DateUtil.formatDateUs(new Date(item.getDate() * 1000), timeFormat));

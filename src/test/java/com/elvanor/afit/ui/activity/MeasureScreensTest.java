@@ -131,7 +131,7 @@ public class MeasureScreensTest {
         assertEquals("121", text(R.id.high_pressure_value));
         assertEquals("79", text(R.id.low_pressure_value));
         assertEquals(activity.getString(R.string.start_measure_blood_pressure), text(R.id.btn_band_measure));
-        assertEquals("79/121", firstHistoryRow());
+        assertEquals("121/79", firstHistoryRow());
     }
 
     @Test
