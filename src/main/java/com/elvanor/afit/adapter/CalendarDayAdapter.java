@@ -33,6 +33,7 @@ public final class CalendarDayAdapter extends BaseQuickAdapter<StatisticsProgres
         if (item.getDayOfMonth() < 1) {
             ringProgressBar.setVisibility(View.INVISIBLE);
         } else {
+            ringProgressBar.setVisibility(View.VISIBLE);
             int type = item.getType();
             @ColorRes
             int colorId = R.color.color_step;
