@@ -33,6 +33,7 @@ public final class ContactsSortAdapter extends BaseQuickAdapter<IndexItem, BaseV
         viewHolder.setText(R.id.tv_content, item.title + "\n" + item.label);
 
         final CheckBox cbSelected = viewHolder.getView(R.id.cb_selected);
+        cbSelected.setOnCheckedChangeListener(null);
         cbSelected.setChecked(item.checked);
         // A new listener is set on each bind so a recycled checkbox writes to the current item
         // only.
