@@ -158,11 +158,13 @@ public final class ExerciseProvider extends BaseHomeProvider<BaseHomeFuncBean> {
         }
 
         // X axis labels are formatted from the first and last entry positions
-        float minX = kotlin.collections.CollectionsKt.first(values).getX();
-        // First and last entries feed the range formatter; an empty list gives nothing to read and
-        // can fail here.
-        float maxX = kotlin.collections.CollectionsKt.last(values).getX();
-        xAxis.setValueFormatter(new RangeValueFormatter(minX, maxX));
+        if (!values.isEmpty()) {
+            float minX = kotlin.collections.CollectionsKt.first(values).getX();
+            // First and last entries feed the range formatter; an empty list gives nothing to read,
+            // so the formatter is only set when samples exist.
+            float maxX = kotlin.collections.CollectionsKt.last(values).getX();
+            xAxis.setValueFormatter(new RangeValueFormatter(minX, maxX));
+        }
         LineDataSet set = new LineDataSet(values, "");
         set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         set.setCubicIntensity(0.2F);
