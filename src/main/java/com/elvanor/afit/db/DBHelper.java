@@ -268,9 +268,9 @@ public class DBHelper {
      */
     public List<SleepDataTable> getSleepTableLastSomeCount(long currentTimeMillis, int count) {
         QueryBuilder<SleepDataTable> qb = daoSession.getSleepDataTableDao().queryBuilder();
-        // Unlike the other "last some count" queries this one passes " ASC", so the count rows
-        // taken may be the oldest ones before the timestamp rather than the newest.
-        qb.orderAsc(SleepDataTableDao.Properties.Date);
+        // Like the other "last some count" queries this one orders descending, so the count rows
+        // taken are the newest ones before the timestamp.
+        qb.orderDesc(SleepDataTableDao.Properties.Date);
         qb.where(SleepDataTableDao.Properties.Date.le(currentTimeMillis));
         //限制返回条数
         qb.limit(count);
