@@ -387,10 +387,12 @@ class BleService:BaseService(),StateListener,ScanListener<BleDevice>{
             BandBleManager.getInstance().needReconnect =true
             contactTransfer.transferring = true
             val contacts = contactTransfer.contacts
-            // With a null list, isTransferring and needReconnect stay true and nothing here clears
-            // them, so later calls only log, and setRemind keeps dropping notifications.
+            // With a null list nothing is sent, so transferring and needReconnect are cleared again
+            // and setRemind resumes pushing notifications.
             if(contacts == null){
                 Logger.e("DevContactsUtils-prepare: 当前没有传输联系人，contactBeanList=null")
+                contactTransfer.transferring = false
+                BandBleManager.getInstance().needReconnect = false
             } else {
                 contactTransfer.totalCount = contacts.size
                 contactTransfer.index = 0
