@@ -86,12 +86,13 @@ class WeatherService : JobService() {
                                 if (longitude != 0.0f && latitude != 0.0f) {
                                     WeatherRepository.getInstance().requestWeather(countryName, locality, longitude.toDouble(), latitude.toDouble())
                                         .subscribe(WeatherFetchConsumer<Any>(this, parameters), WeatherErrorConsumer<Any>(this, parameters))
+                                    return@subscribe
                                 }
                             }
                         }
                     }
-                    // The job is finished on both success and error. The requestWeather
-                    // subscription is not awaited first.
+                    // The job is finished here unless requestWeather was started; its consumers
+                    // finish it in that case.
                     finishJob(this, parameters)
                 }, {
                     Logger.e(it, "WeatherService-getWeather: ")
@@ -119,7 +120,7 @@ class WeatherService : JobService() {
             .setRequiresCharging(false)
             .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
             .setRequiresDeviceIdle(false)
-            .setPeriodic(30 * 60 * 60 * 1000L)
+            .setPeriodic(30 * 60 * 1000L)
             .build()
     }
 

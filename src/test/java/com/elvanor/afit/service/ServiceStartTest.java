@@ -1,6 +1,7 @@
 package com.elvanor.afit.service;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,6 +85,8 @@ public class ServiceStartTest {
         JobScheduler jobs = (JobScheduler) ctx.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertNotNull(jobs.getPendingJob(100));
         assertNotNull(jobs.getPendingJob(111));
+        // the weather is fetched again every half hour
+        assertEquals(30 * 60 * 1000L, jobs.getPendingJob(111).getIntervalMillis());
 
         while (ApiClient.okHttpClient.dispatcher().runningCallsCount() > 0) {
             Thread.sleep(10);
