@@ -137,7 +137,7 @@ class LocalCitySearchActivity : BaseAppBarActivity<ViewBinding>() {
                                 }
                             }
                         }
-                    })
+                    }, WeatherErrorLogger.instance)
             }
         }
         (binding as ActivityCitySearchBinding).tvCancel.setOnClickListener { onBackPressed() }
