@@ -54,6 +54,7 @@ public final class GMapActivity extends BaseAppBarActivity<ActivityGmapBinding> 
     public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GMapViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
     public GoogleMap map;
     private Disposable timer;
+    private float pendingMeters;
 
     public static GMapViewModel getViewModel(GMapActivity activity) {
         return (GMapViewModel) activity.viewModel.getValue();
@@ -104,7 +105,10 @@ public final class GMapActivity extends BaseAppBarActivity<ActivityGmapBinding> 
         if (model.previousLatitude != -1.0d) {
             float[] meters = new float[1];
             Location.distanceBetween(model.previousLatitude, model.previousLongitude, location.getLatitude(), location.getLongitude(), meters);
-            model.distanceMeters.setValue(model.distanceMeters.getValue() + (int) meters[0]);
+            float total = pendingMeters + meters[0];
+            int whole = (int) total;
+            pendingMeters = total - whole;
+            model.distanceMeters.setValue(model.distanceMeters.getValue() + whole);
         }
         model.previousLatitude = location.getLatitude();
         model.previousLongitude = location.getLongitude();
