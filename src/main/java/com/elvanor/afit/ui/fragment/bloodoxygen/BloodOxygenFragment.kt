@@ -105,8 +105,8 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenMeasureBinding>() {
             binding.measureLoadView.visibility = if (it) View.VISIBLE else View.GONE
         }
         binding.rlBandMeasure.setOnClickListener {
-            // A missing band object throws here instead of being treated as disconnected.
-            val isConnected = BaseApplication.baseBand?.isDeviceConnected ?: throw NullPointerException()
+            // A missing band object is treated as disconnected.
+            val isConnected = BaseApplication.baseBand?.isDeviceConnected ?: false
             if (isConnected) {
                 // Tapping while a measurement is running stops it; otherwise it starts one. Both
                 // calls use measurement type 3.
