@@ -46,7 +46,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.ble.command.PacketBuilder;
@@ -150,7 +152,11 @@ public class MeasureScreensTest {
 
     @Test
     public void bloodOxygenMeasuredIsShownSavedAndListed() {
+        // the screen opens before any reading is stored, without an unhandled error
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
         open(BloodOxygenStatisticsActivity.class, true);
+        assertEquals(Collections.emptyList(), errors);
         measure(MeasureType.OX, new byte[]{(byte) 0xE1, 0, 0, 0, 97, 0, 0, 0});
         assertEquals("97", DBHelper.getInstance().findOxDataLast().getNumber());
         assertEquals("97%", text(R.id.tv_bo));
