@@ -53,18 +53,18 @@ public final class BloodPressureModel extends ViewModel {
                     int length = !it.isEmpty() ? it.size() : 0;
                     ArrayList entries = new ArrayList();
                     int index = 0;
-                    // With seven or more rows, only indices 0 to 6 are used, in list order, at x 0
-                    // to 6.
+                    // With seven or more rows, only indices 0 to 6 are used, in reverse list order,
+                    // so index 0 lands at x 6, matching the shorter case.
                     if (length >= 7) {
                         while (index <= 6) {
                             float x = (float) index;
                             float[] values = new float[2];
-                            String bph = it.get(index).getBpH();
+                            String bph = it.get(6 - index).getBpH();
                             Intrinsics.checkNotNullExpressionValue(bph, "it[i].bpH");
                             // Float.parseFloat throws NumberFormatException on non-numeric text,
                             // and no error consumer is passed to subscribe here.
                             values[0] = Float.parseFloat(bph);
-                            String bpl = it.get(index).getBpL();
+                            String bpl = it.get(6 - index).getBpL();
                             Intrinsics.checkNotNullExpressionValue(bpl, "it[i].bpL");
                             values[1] = Float.parseFloat(bpl);
                             // Each bar stacks two values: bpH first, then bpL.
