@@ -325,11 +325,10 @@ public final class HeartRateFragment extends BaseFragment<FragmentHeartRateBindi
                             } else {
                                 connected = null;
                             }
-                            // Throws when no band object exists, because connected is null in that
+                            // Ignored when no band object exists, because connected is null in that
                             // case. A disconnected band makes the click do nothing.
                             if (connected == null) {
-                                Intrinsics.throwNpe();
-                                throw null;
+                                return;
                             } else if (connected.booleanValue()) {
                                 HeartRateViewModel heartRateViewModel = HeartRateFragment.this.viewModel;
                                 if (heartRateViewModel != null) {
