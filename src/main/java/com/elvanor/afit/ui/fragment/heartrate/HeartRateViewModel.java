@@ -42,8 +42,8 @@ public final class HeartRateViewModel extends ViewModel {
                     int size = list.size();
                     ArrayList entries = new ArrayList();
                     int i = 0x0;
-                    // With seven or more records only the first seven are charted, at x = list
-                    // index.
+                    // With seven or more records only the first seven are charted, in reverse
+                    // order, at x = 6 - list index.
                     if (size < 0x7) {
                         // Fewer than seven records: empty bars first, then the records in reverse order
                         int start = 0x7 - size;
@@ -61,7 +61,7 @@ public final class HeartRateViewModel extends ViewModel {
                         while (i <= 0x6) {
                             // Float.parseFloat throws on a null or non-numeric number string; this
                             // subscriber has no error handler.
-                            Float value = Float.parseFloat(list.get(i).getNumber());
+                            Float value = Float.parseFloat(list.get(6 - i).getNumber());
                             entries.add(new BarEntry((float) i, value));
                             ++i;
                         }
