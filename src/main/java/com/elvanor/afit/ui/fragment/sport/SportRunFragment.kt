@@ -38,6 +38,10 @@ class SportRunFragment : BaseFragment<FragmentSportRunBinding>() {
      */
     private var accuracy = 21
 
+    private val locationCallback = LocationCallback()
+
+    private var locationClient: FusedLocationProviderClient? = null
+
     inner class LocationResultListener : OnCompleteListener<Location> {
         override fun onComplete(task: Task<Location>) {
             // A null result means no cached fix; accuracy then keeps its old value and the status
@@ -111,8 +115,9 @@ class SportRunFragment : BaseFragment<FragmentSportRunBinding>() {
         // empty callback and never change it.
         fusedLocationProviderClient.lastLocation
             .addOnCompleteListener(LocationResultListener())
+        locationClient = fusedLocationProviderClient
         fusedLocationProviderClient
-            .requestLocationUpdates(locationRequest, LocationCallback(), null)
+            .requestLocationUpdates(locationRequest, locationCallback, null)
     }
 
     private fun startCountdownTimer() {
@@ -146,6 +151,8 @@ class SportRunFragment : BaseFragment<FragmentSportRunBinding>() {
     override fun onViewReleased() {}
 
     override fun onDestroyView() {
+        locationClient?.removeLocationUpdates(locationCallback)
+        locationClient = null
         super.onDestroyView()
     }
 }
