@@ -39,7 +39,8 @@ public final class SportRunHistoryViewModel extends ViewModel {
     public final void loadHistory() {
         // Pages are 20 rows. The result is delivered on the main thread because it updates
         // LiveData with setValue.
-        Observable.just(DBHelper.getInstance().getSportGpsPathList(this.queryCursor, 20)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer() {
+        final long cursor = this.queryCursor;
+        Observable.fromCallable(() -> DBHelper.getInstance().getSportGpsPathList(cursor, 20)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer() {
             @Override
             public final void accept(Object from) {
                 List<SportGpsPath> to = (List<SportGpsPath>) from;
