@@ -71,11 +71,11 @@ public class BloodPressureHorizontalDisplayView extends View {
         float left;
         // rtl
         if (layoutDirection == 1) {
-            right = getWidth() - startValue * width;
-            left = getWidth() - endValue * width;
+            right = getWidth() - (startValue - minValue) * width;
+            left = getWidth() - (endValue - minValue) * width;
         } else {
-            right = startValue * width;
-            left = endValue * width;
+            right = (startValue - minValue) * width;
+            left = (endValue - minValue) * width;
         }
         // In right-to-left the first argument can exceed the third, so the rectangle's edges
         // arrive in reverse order.
