@@ -148,7 +148,7 @@ public class RingProgressBar extends View {
         //最大进度
         drawProgressArc(canvas, 55, 360);
         //当前进度
-        drawProgressArc(canvas, 255, 360 * progress / max);
+        drawProgressArc(canvas, 255, max == 0 ? 0 : 360 * progress / max);
     }
 
     /**
