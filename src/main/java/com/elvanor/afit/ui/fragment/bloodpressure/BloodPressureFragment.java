@@ -150,8 +150,8 @@ public final class BloodPressureFragment extends BaseFragment<FragmentBloodPress
                     // itself after a fixed delay; otherwise the band's start and stop replies
                     // drive the state.
                     boolean timedMeasure = AppConfig.isTimedMeasure();
-                    // Taps are ignored while no band is connected.
-                    if (BaseApplication.baseBand.isDeviceConnected()) {
+                    // Taps are ignored while no band is connected or no band object exists.
+                    if (BaseApplication.baseBand != null && BaseApplication.baseBand.isDeviceConnected()) {
                         // Unboxes isMeasuring, so it must already hold a value or this throws.
                         if (BloodPressureFragment.getViewModel(BloodPressureFragment.this).isMeasuring.getValue()) {
                             IBaseBand band = BaseApplication.baseBand;
