@@ -25,9 +25,9 @@ public final class SportRunTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        // Returns early when isActivityAlive() is true, so the label only updates while that call
-        // reports false.
-        if (fragment.isActivityAlive()) {
+        // Returns early when the host activity is gone, so the label only updates while it is
+        // alive.
+        if (fragment.isActivityGone()) {
             return;
         }
 
@@ -56,9 +56,9 @@ public final class SportRunTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // Same inverted check as onTick: the map screen opens and the current screen is popped
-        // only when isActivityAlive() is false.
-        if (!fragment.isActivityAlive()) {
+        // Same check as onTick: the map screen opens and the current screen is popped only while
+        // the host activity is alive.
+        if (!fragment.isActivityGone()) {
             Intent intent = new Intent(fragment.requireContext(), GMapActivity.class);
             fragment.startActivity(intent);
 

@@ -32,9 +32,9 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment() {
 
     @JvmField var progressHud: KProgressHUD? = null
     open fun dismissProgressHud() {
-        // The HUD is dismissed only when isActivityAlive reports the host as missing, finishing or
-        // destroyed; a live host keeps it showing.
-        if (!isActivityAlive()) {
+        // The HUD is dismissed only while the host activity is alive; a missing, finishing or
+        // destroyed host leaves it.
+        if (!isActivityGone()) {
             if (progressHud != null && progressHud!!.isShowing) {
                 progressHud!!.dismiss()
                 progressHud = null
@@ -60,7 +60,7 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment() {
     ): VB
 
     // Returns true when the host activity is missing, finishing or destroyed.
-    open fun isActivityAlive(): Boolean {
+    open fun isActivityGone(): Boolean {
         return activity == null || requireActivity().isFinishing || requireActivity().isDestroyed
     }
 

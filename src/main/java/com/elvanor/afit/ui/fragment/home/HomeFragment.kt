@@ -84,9 +84,9 @@ class HomeFragment : BaseFragment<ViewBinding>() {
                 .subscribe {
                     if (this@HomeFragment.isVisible) {
                         // The flag is cleared only after the delay: a refresh started when the
-                        // view is already hidden never clears it here, and while isActivityAlive
-                        // is true the spinner stays on.
-                        if (isActivityAlive()) return@subscribe
+                        // view is already hidden never clears it here, and while the host
+                        // activity is gone the spinner stays on.
+                        if (isActivityGone()) return@subscribe
                         (binding as FragmentHomeBinding).refreshLayout.isRefreshing = false
                     }
                 }

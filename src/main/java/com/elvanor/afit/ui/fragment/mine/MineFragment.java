@@ -107,7 +107,7 @@ public final class MineFragment extends BaseFragment {
                 @Override
                 public void accept(Object o) {
                     Integer integer = (Integer) o;
-                    if (!isActivityAlive()) {
+                    if (!isActivityGone()) {
                         // The new step goal is written into the shared goal bean, then only that
                         // row is redrawn. For example, 8000 gives "8000" followed by the fit_step
                         // string.

@@ -348,9 +348,9 @@ public final class WatchFaceFragment extends BaseFragment {
             this.progressHud = progressHud;
         }
 
-        // The HUD is shown only when isActivityAlive returns false, and only when it is not
+        // The HUD is shown only while the host activity is alive, and only when it is not
         // already showing.
-        if (!this.isActivityAlive()) {
+        if (!this.isActivityGone()) {
             KProgressHUD hud = this.progressHud;
             if (hud != null && !hud.isShowing()) {
                 KProgressHUD shownHud = this.progressHud;
