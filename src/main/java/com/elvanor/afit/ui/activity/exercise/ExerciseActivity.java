@@ -59,7 +59,7 @@ public final class ExerciseActivity extends BaseAppBarActivity {
         ExerciseVM viewModel = getViewModel();
         // The observer is bound to this activity's lifecycle, so it stops receiving updates after
         // destruction.
-        viewModel.trainingRunning.observe(this, new ExerciseToolbarObserver<>(this));
+        viewModel.rightButtonVisible.observe(this, new ExerciseToolbarObserver<>(this));
     }
 
     @Override

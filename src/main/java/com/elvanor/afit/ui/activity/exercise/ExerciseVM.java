@@ -17,5 +17,5 @@ public final class ExerciseVM extends ViewModel {
     /**
      * Starts as true, so observers get true first.
      */
-    public final MutableLiveData<Boolean> trainingRunning = new MutableLiveData<Boolean>(true);
+    public final MutableLiveData<Boolean> rightButtonVisible = new MutableLiveData<Boolean>(true);
 }

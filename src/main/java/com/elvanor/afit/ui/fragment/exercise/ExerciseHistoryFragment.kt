@@ -20,9 +20,9 @@ class ExerciseHistoryFragment : BaseRecyclerFragment() {
 
     override fun initView() {
         super.initView()
-        // Opening the history marks no training as running on the activity-scoped ExerciseVM, so
-        // other screens sharing it see the change.
-        viewModel.trainingRunning.value = false
+        // Opening the history hides the toolbar's history button through the activity-scoped
+        // ExerciseVM.
+        viewModel.rightButtonVisible.value = false
     }
 
     override fun initData() {

@@ -24,7 +24,7 @@ class ExerciseStatisticsFragment : BaseFragment<FragmentExerciseBinding>() {
 
     override fun initView() {
         // The toolbar's history button shows again when the statistics come back.
-        viewModel.trainingRunning.value = true
+        viewModel.rightButtonVisible.value = true
         val type = viewModel.measureDataType.value ?: 0
         binding.ieb.titleText.text = getString(when (type) {
             2 -> R.string.swim
