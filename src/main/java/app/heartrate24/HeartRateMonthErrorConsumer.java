@@ -39,8 +39,8 @@ public final class HeartRateMonthErrorConsumer<T> implements Consumer {
         Date time = calendar.getTime();
         // x runs 1..daysOfMonth, and each bar carries that day's date.
         monthData.add(new BarEntry(f, 0.0f, time));
-        // Calendar field 5 is DATE; the caller's calendar is left moved past the month.
-        this.calendar.add(5, 1);
+        // The caller's calendar is left moved past the month.
+        this.calendar.add(Calendar.DAY_OF_MONTH, 1);
         if (i == i2) {
           break;
         }

@@ -36,8 +36,8 @@ public final class HeartRateWeekErrorConsumer<T> implements Consumer {
         Date time = calendar.getTime();
         // Bars 1..7, each dated from the calendar's current day.
         week.add(new BarEntry(f, 0.0f, time));
-        // Moves the shared calendar a day ahead each pass (field 5 is DATE).
-        this.calendar.add(5, 1);
+        // Moves the shared calendar a day ahead each pass.
+        this.calendar.add(Calendar.DAY_OF_MONTH, 1);
         if (i == i2) {
           break;
         }

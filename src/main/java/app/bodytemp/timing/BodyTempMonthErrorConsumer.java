@@ -39,9 +39,8 @@ public final class BodyTempMonthErrorConsumer<T> implements Consumer {
         Date time = calendar.getTime();
         // Each bar gets x from 1 to daysOfMonth, so 30 days gives x 1..30.
         monthData.add(new BarEntry(f, 0.0f, time));
-        // Field 5 is Calendar.DATE; the shared calendar is moved forward and stays moved after
-        // this call.
-        this.calendar.add(5, 1);
+        // The shared calendar is moved forward and stays moved after this call.
+        this.calendar.add(Calendar.DAY_OF_MONTH, 1);
         if (i == i2) {
           break;
         }

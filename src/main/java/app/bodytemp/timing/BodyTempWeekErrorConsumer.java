@@ -36,8 +36,8 @@ public final class BodyTempWeekErrorConsumer<T> implements Consumer {
         Date time = calendar.getTime();
         // Bars get x from 1 to 7, each dated one day after the one before.
         week.add(new BarEntry(f, 0.0f, time));
-        // Field 5 is Calendar.DATE; this moves the shared calendar forward by a day each pass.
-        this.calendar.add(5, 1);
+        // This moves the shared calendar forward by a day each pass.
+        this.calendar.add(Calendar.DAY_OF_MONTH, 1);
         if (i == i2) {
           break;
         }

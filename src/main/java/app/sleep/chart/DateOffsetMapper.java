@@ -12,12 +12,11 @@ public final class DateOffsetMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object o) {
-        // The Integer is a day offset and may be negative; field 5 is DAY_OF_MONTH, and add
-        // carries over month and year limits.
+        // The Integer is a day offset and may be negative; add carries over month and year limits.
         Integer it = (Integer) o;
         Calendar instance = Calendar.getInstance();
         instance.setTime(this.baseDate);
-        instance.add(5, it.intValue());
+        instance.add(Calendar.DAY_OF_MONTH, it.intValue());
         // Returns an Observable rather than a Date, so the result is meant for a flatMap-style
         // operator.
         return Observable.just(instance.getTime());

@@ -32,9 +32,9 @@ public final class MonthBarEntryMapper<T> implements Consumer {
         // The month length comes from the selected month, as in MonthRangeQuery. Day 1 rolled back
         // by one day wraps within the month, e.g. to 30 in April.
         calendar.setTime(this.viewModel.currentDate.getValue());
-        calendar.set(5, 1);
-        calendar.roll(5, -1);
-        int maxDay = calendar.get(5);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.roll(Calendar.DAY_OF_MONTH, -1);
+        int maxDay = calendar.get(Calendar.DAY_OF_MONTH);
         int i;
         int index;
         // With exactly one record per day in day order, the records are taken in list order as
@@ -56,7 +56,7 @@ public final class MonthBarEntryMapper<T> implements Consumer {
                 calendar.setTime(time);
                 // The key is the day of month, so two records on the same day keep only the later
                 // one.
-                sparseArray.put(calendar.get(5), it.get(index));
+                sparseArray.put(calendar.get(Calendar.DAY_OF_MONTH), it.get(index));
             }
 
             for(i = 1; i <= maxDay; ++i) {
@@ -66,11 +66,11 @@ public final class MonthBarEntryMapper<T> implements Consumer {
                     sleepTable.setDate(0L);
                     Calendar dayCalendar = Calendar.getInstance();
                     dayCalendar.setTime(this.viewModel.currentDate.getValue());
-                    int current = dayCalendar.get(5);
+                    int current = dayCalendar.get(Calendar.DAY_OF_MONTH);
                     // Both branches give i - current, so the placeholder date is day i of the
                     // selected month.
                     int offset = i > current ? -(current - i) : i - current;
-                    dayCalendar.add(5, offset);
+                    dayCalendar.add(Calendar.DAY_OF_MONTH, offset);
                     sleepTable.setDateStr(AppHelper.formatDate("yyyy-MM-dd", dayCalendar.getTime()));
                     sparseArray.put(i, sleepTable);
                 }
@@ -113,7 +113,7 @@ public final class MonthBarEntryMapper<T> implements Consumer {
         Calendar day = Calendar.getInstance();
         for (int i = 0; i < maxDay; ++i) {
             day.setTime(format.parse(it.get(i).getDateStr()));
-            if (day.get(5) != i + 1) {
+            if (day.get(Calendar.DAY_OF_MONTH) != i + 1) {
                 return false;
             }
         }

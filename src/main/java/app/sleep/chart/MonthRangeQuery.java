@@ -27,10 +27,9 @@ public final class MonthRangeQuery<T, R> implements Function<T, R> {
         if (firstDay != null) {
             startCalendar.setTime(firstDay);
         }
-        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; the time is set to 00:00:00 here and
-        // milliseconds (field 14) on the next line.
-        startCalendar.set(startCalendar.get(1), startCalendar.get(2), startCalendar.get(5), 0, 0, 0);
-        startCalendar.set(14, 0);
+        // The time is set to 00:00:00 here and the milliseconds on the next line.
+        startCalendar.set(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        startCalendar.set(Calendar.MILLISECOND, 0);
         Date startDate = startCalendar.getTime();
         Calendar var10000 = Calendar.getInstance();
         int i = DateFields.getYear(currentDate).intValue();
@@ -46,8 +45,8 @@ public final class MonthRangeQuery<T, R> implements Function<T, R> {
             endCalendar.setTime(lastDay);
         }
         // The end is 23:59:59.999 of the last day, so the whole final day is included.
-        endCalendar.set(endCalendar.get(1), endCalendar.get(2), endCalendar.get(5), 23, 59, 59);
-        endCalendar.set(14, 999);
+        endCalendar.set(endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH), 23, 59, 59);
+        endCalendar.set(Calendar.MILLISECOND, 999);
         Date endDate = endCalendar.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         sdf.format(endDate);

@@ -49,7 +49,7 @@ public final class WeekBarEntryMapper<T> implements Consumer {
                 // The key is Calendar's DAY_OF_WEEK, 1 for Sunday through 7 for Saturday, so the
                 // bars run Sunday to Saturday while the query runs Monday to Sunday. A bar stands at
                 // x = key - 1, its index in R.array.week_day.
-                key = calendar.get(7);
+                key = calendar.get(Calendar.DAY_OF_WEEK);
                 // Two records on the same weekday keep only the later one.
                 sparseArray.put(key, it.get(index));
             }

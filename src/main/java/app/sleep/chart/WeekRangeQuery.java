@@ -19,29 +19,29 @@ public final class WeekRangeQuery<T, R> implements Function<T, R> {
         Calendar instance = Calendar.getInstance();
         instance.setTime(currentDate);
         // day of week counted from Monday = 1 to Sunday = 7
-        int week = instance.get(7) - 1;
+        int week = instance.get(Calendar.DAY_OF_WEEK) - 1;
         if (week == 0) {
             week = 7;
         }
 
         int offset = 0;
-        instance.set(14, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         // Moves back to Monday, e.g. Wednesday (3) goes back 2 days.
-        instance.add(5, -week + 1 + offset);
-        instance.set(instance.get(1), instance.get(2), instance.get(5), 0, 0, 0);
+        instance.add(Calendar.DAY_OF_MONTH, -week + 1 + offset);
+        instance.set(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
         Date monday = instance.getTime();
 
         Calendar sundayCalendar = Calendar.getInstance();
         sundayCalendar.setTime(currentDate);
-        int sundayWeek = sundayCalendar.get(7) - 1;
+        int sundayWeek = sundayCalendar.get(Calendar.DAY_OF_WEEK) - 1;
         if (sundayWeek == 0) {
             sundayWeek = 7;
         }
         // Moves forward to Sunday; from a Sunday (7) the offset is 0.
-        sundayCalendar.add(5, -sundayWeek + 7 + offset);
+        sundayCalendar.add(Calendar.DAY_OF_MONTH, -sundayWeek + 7 + offset);
         // Sunday's end has no milliseconds reset, so up to 999 ms of the current time remain; the
         // division by 1000 drops them.
-        sundayCalendar.set(sundayCalendar.get(1), sundayCalendar.get(2), sundayCalendar.get(5), 23, 59, 59);
+        sundayCalendar.set(sundayCalendar.get(Calendar.YEAR), sundayCalendar.get(Calendar.MONTH), sundayCalendar.get(Calendar.DAY_OF_MONTH), 23, 59, 59);
         Date sunday = sundayCalendar.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         sdf.format(monday);

@@ -22,8 +22,8 @@ public final class DateOffsetMapper<T, R> implements Function<Integer, Observabl
         // from the 10th gives the 13th.
         Calendar instance = Calendar.getInstance();
         instance.setTime(this.date);
-        // Field 5 is Calendar.DATE; negative offsets step backwards and month ends roll over.
-        instance.add(5, it.intValue());
+        // Negative offsets step backwards and month ends roll over.
+        instance.add(Calendar.DAY_OF_MONTH, it.intValue());
         return Observable.just(instance.getTime());
     }
 }

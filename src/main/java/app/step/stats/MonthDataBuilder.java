@@ -38,9 +38,8 @@ public final class MonthDataBuilder<T> implements Consumer<Throwable> {
                 // Bars are numbered from 1; each bar takes the calendar's current date, then the
                 // calendar moves one day ahead.
                 arrayList.add(new BarEntry((float) i, 0.0f, this.calendar.getTime()));
-                // Field 5 is Calendar.DATE. This changes the shared calendar, so a later user
-                // starts monthDays days later.
-                this.calendar.add(5, 1);
+                // This changes the shared calendar, so a later user starts monthDays days later.
+                this.calendar.add(Calendar.DAY_OF_MONTH, 1);
                 if (i == days) {
                     break;
                 }

@@ -30,9 +30,8 @@ public final class WeekDataBuilder<T> implements Consumer<Throwable> {
         // Always seven bars numbered 1 to 7, all with a zero value.
         for (int i = 1; i <= 7; i++) {
             arrayList.add(new BarEntry((float) i, 0.0f, this.calendar.getTime()));
-            // Field 5 is Calendar.DATE; this moves the shared calendar forward seven days in
-            // total.
-            this.calendar.add(5, 1);
+            // This moves the shared calendar forward seven days in total.
+            this.calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
         this.model.weekBarEntries.setValue(arrayList);
     }

@@ -26,11 +26,10 @@ public final class CalendarDayClickListener implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Calendar clickDate = Calendar.getInstance();
         StatisticsProgressBean bean = this.activity.getDayAdapter().getData().get(position);
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; the month is zero-based, so
-        // 0 means January.
-        clickDate.set(1, bean.getYear());
-        clickDate.set(2, bean.getMonth());
-        clickDate.set(5, bean.getDayOfMonth());
+        // The month is zero-based, so 0 means January.
+        clickDate.set(Calendar.YEAR, bean.getYear());
+        clickDate.set(Calendar.MONTH, bean.getMonth());
+        clickDate.set(Calendar.DAY_OF_MONTH, bean.getDayOfMonth());
         // Hours and minutes still hold the current time, so today passes and every later day is
         // ignored.
         if (clickDate.compareTo(Calendar.getInstance()) <= 0) {

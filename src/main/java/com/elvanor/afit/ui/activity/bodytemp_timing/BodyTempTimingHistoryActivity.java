@@ -63,9 +63,8 @@ public final class BodyTempTimingHistoryActivity extends BaseCalendarActivity {
         Calendar instance = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "calendar");
         instance.setTime(date);
-        // Calendar field 5 is DAY_OF_MONTH; moving to day 1 makes the request start at the month's
-        // first day.
-        instance.set(5, 1);
+        // Moving to day 1 makes the request start at the month's first day.
+        instance.set(Calendar.DAY_OF_MONTH, 1);
         // Day count of that month, e.g. 28 for a non-leap February and 31 for January, used as the
         // number of entries to request.
         int actualMaximum = instance.getActualMaximum(5);

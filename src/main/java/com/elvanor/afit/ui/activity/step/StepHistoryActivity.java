@@ -62,9 +62,8 @@ public final class StepHistoryActivity extends BaseCalendarActivity {
     public void onDateSelected(final Date date) {
         final Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        // Moves to the first day of the month so every date offset starts from day 1; field 5 is
-        // the day of the month.
-        instance.set(5, 1);
+        // Moves to the first day of the month so every date offset starts from day 1.
+        instance.set(Calendar.DAY_OF_MONTH, 1);
         // The day count of the month, e.g. 28 to 31, sets how many records are loaded.
         int actualMaximum = instance.getActualMaximum(5);
         final List<StatisticsProgressBean> buildMonthDays = buildMonthDays(date.getTime());
@@ -83,7 +82,7 @@ public final class StepHistoryActivity extends BaseCalendarActivity {
                 calendar.setTimeInMillis(stepDataTable.getDate() * 1000L);
                 // Converts the day of the month to a zero-based index; the cell position also adds
                 // the leading blank cells before the first weekday.
-                int dayIndex = instance.get(5) - 1;
+                int dayIndex = instance.get(Calendar.DAY_OF_MONTH) - 1;
                 ((StatisticsProgressBean) buildMonthDays.get(StepHistoryActivity.this.firstDayOffset + dayIndex)).setMaxProgress(stepDataTable.getGoalStep() > 0 ? stepDataTable.getGoalStep() : 1);
                 ((StatisticsProgressBean) buildMonthDays.get(dayIndex + StepHistoryActivity.this.firstDayOffset)).setCurrProgress(stepDataTable.getStep());
             }

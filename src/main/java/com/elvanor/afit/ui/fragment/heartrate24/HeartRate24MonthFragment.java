@@ -23,7 +23,7 @@ public final class HeartRate24MonthFragment extends BaseHeartRate24Fragment {
     public int getVisibleDayCount() {
         Calendar calendar = getViewModel().getCalendar();
         // Calendar.MONTH is zero-based, so 1 is added for display; index 0 becomes "month-1".
-        month = calendar.get(2) + 1;
+        month = calendar.get(Calendar.MONTH) + 1;
         // Calendar.DAY_OF_MONTH maximum: 28 to 31 points for the shown month.
         return calendar.getActualMaximum(5);
     }

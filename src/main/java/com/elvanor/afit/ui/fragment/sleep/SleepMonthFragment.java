@@ -65,7 +65,7 @@ public final class SleepMonthFragment extends BaseSleepFragment {
         instance.setTime(value);
         // 2 is Calendar.MONTH and 5 is Calendar.DAY_OF_MONTH; the returned month value is not
         // used.
-        instance.get(2);
+        instance.get(Calendar.MONTH);
         return instance.getActualMaximum(5);
     }
 
