@@ -1,5 +1,6 @@
 package app.bloodpressure;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -22,12 +23,12 @@ public final class BloodPressureToolbarObserver<T> implements Observer {
     int i;
     Boolean clickable = (Boolean) obj;
     ImageView imageView = ((ActivityBloodPressureBinding) this.activity.getBinding()).includeTitle.toolbarRight;
-    // A null value matches neither branch and throws; INVISIBLE (4) keeps the icon's layout space,
+    // A null value matches neither branch and throws; INVISIBLE keeps the icon's layout space,
     // unlike GONE.
     if (Intrinsics.areEqual(clickable, Boolean.TRUE)) {
-      i = 0;
+      i = View.VISIBLE;
     } else if (Intrinsics.areEqual(clickable, Boolean.FALSE)) {
-      i = 4;
+      i = View.INVISIBLE;
     } else {
       throw new NoWhenBranchMatchedException();
     }

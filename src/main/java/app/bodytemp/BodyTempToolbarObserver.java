@@ -1,5 +1,6 @@
 package app.bodytemp;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -22,11 +23,11 @@ public final class BodyTempToolbarObserver<T> implements Observer {
     int i;
     Boolean clickable = (Boolean) obj;
     ImageView imageView = ((ActivityBodyTempBinding) this.activity.getBinding()).includeTitle.toolbarRight;
-    // VISIBLE is 0 and INVISIBLE is 4, so a hidden icon still takes its space; null throws.
+    // An INVISIBLE icon still takes its space; null throws.
     if (Intrinsics.areEqual(clickable, Boolean.TRUE)) {
-      i = 0;
+      i = View.VISIBLE;
     } else if (Intrinsics.areEqual(clickable, Boolean.FALSE)) {
-      i = 4;
+      i = View.INVISIBLE;
     } else {
       throw new NoWhenBranchMatchedException();
     }

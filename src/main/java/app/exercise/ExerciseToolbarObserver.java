@@ -1,5 +1,6 @@
 package app.exercise;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -23,9 +24,9 @@ public final class ExerciseToolbarObserver<T> implements Observer {
     ImageView imageView = ((ActivityExerciseBinding) this.activity.getBinding()).includeTitle.toolbarRight;
     // Only TRUE or FALSE are accepted; a null value throws.
     if (Intrinsics.areEqual(clickable, Boolean.TRUE)) {
-      i = 0;
+      i = View.VISIBLE;
     } else if (Intrinsics.areEqual(clickable, Boolean.FALSE)) {
-      i = 4;
+      i = View.INVISIBLE;
     } else {
       throw new NoWhenBranchMatchedException();
     }

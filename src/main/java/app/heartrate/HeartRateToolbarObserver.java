@@ -1,5 +1,6 @@
 package app.heartrate;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -21,11 +22,11 @@ public final class HeartRateToolbarObserver<T> implements Observer {
     int i;
     Boolean clickable = (Boolean) obj;
     ImageView imageView = ((ActivityHeartRateBinding) this.activity.getBinding()).includedToolbar.toolbarRight;
-    // 0 is VISIBLE and 4 is INVISIBLE; null throws.
+    // A null value throws.
     if (Intrinsics.areEqual(clickable, Boolean.TRUE)) {
-      i = 0;
+      i = View.VISIBLE;
     } else if (Intrinsics.areEqual(clickable, Boolean.FALSE)) {
-      i = 4;
+      i = View.INVISIBLE;
     } else {
       throw new NoWhenBranchMatchedException();
     }

@@ -1,5 +1,6 @@
 package app.sport.rx;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -23,11 +24,10 @@ public final class SportToolbarObserver<T> implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean it) {
         ImageView imageView = ((ActivitySportBinding) activity.getBinding()).includeTitle.toolbarRight;
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE, so false keeps the icon's space in the
-        // layout.
-        int i = 4;
+        // False makes the icon INVISIBLE, which keeps its space in the layout.
+        int i = View.INVISIBLE;
         if (Intrinsics.areEqual(it, Boolean.TRUE)) {
-            i = 0;
+            i = View.VISIBLE;
         } else if (!Intrinsics.areEqual(it, Boolean.FALSE)) {
             throw new NoWhenBranchMatchedException();
         }

@@ -51,11 +51,11 @@ public final class BandDiscoveredConsumer<T> implements Consumer<BleDevice> {
                         BandScanActivity bandScanActivity = this.activity;
                         View view = bandScanActivity.loadingView;
                         if (view != null) {
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                             BandScanActivity bandScanActivity2 = this.activity;
                             TextView textView = bandScanActivity2.searchingText;
                             if (textView != null) {
-                                textView.setVisibility(8);
+                                textView.setVisibility(View.GONE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("searchingText");

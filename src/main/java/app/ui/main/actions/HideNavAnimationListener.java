@@ -1,5 +1,6 @@
 package app.ui.main.actions;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
@@ -21,7 +22,7 @@ public final class HideNavAnimationListener implements Animation.AnimationListen
     public void onAnimationEnd(Animation animation) {
         FrameLayout frameLayout = ((ActivityMainBinding) this.activity.getBinding()).navView;
         // 8 is View.GONE, which also frees the layout space the container took.
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
     }
 
     @Override // android.view.animation.Animation.AnimationListener

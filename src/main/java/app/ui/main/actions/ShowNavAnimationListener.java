@@ -1,5 +1,6 @@
 package app.ui.main.actions;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
@@ -20,7 +21,7 @@ public final class ShowNavAnimationListener implements Animation.AnimationListen
     public void onAnimationEnd(Animation animation) {
         FrameLayout frameLayout = ((ActivityMainBinding) this.activity.getBinding()).navView;
         // 0 is View.VISIBLE.
-        frameLayout.setVisibility(0);
+        frameLayout.setVisibility(View.VISIBLE);
     }
 
     @Override // android.view.animation.Animation.AnimationListener
