@@ -29,7 +29,6 @@ public final class WeatherSyncConsumer<T> implements Consumer<Long> {
         // Skipped when the band table says weather is unsupported, and also when no band is
         // attached.
         if (BandFunctions.table.getIsSupportWeather()) {
-            BaseApplication.Companion companion = BaseApplication.Companion;
             IBaseBand iBaseBand = BaseApplication.baseBand;
             if (iBaseBand != null) {
                 iBaseBand.setWeather(weatherBean);

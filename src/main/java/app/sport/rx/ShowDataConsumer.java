@@ -16,7 +16,6 @@ public final class ShowDataConsumer<T> implements Consumer<Long> {
 
     @Override
     public final void accept(Long it) {
-        BaseApplication.Companion companion = BaseApplication.Companion;
         // Does nothing while no band is connected; the tick value is ignored, so each emission
         // just issues one request.
         IBaseBand baseBand = BaseApplication.baseBand;

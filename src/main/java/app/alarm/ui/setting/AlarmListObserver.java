@@ -42,7 +42,6 @@ public final class AlarmListObserver<T> implements Observer {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            BaseApplication.Companion companion = BaseApplication.Companion;
             IBaseBand baseBand = BaseApplication.baseBand;
             if (baseBand != null) {
                 // The view model's current value is sent to the band, not the list passed to this

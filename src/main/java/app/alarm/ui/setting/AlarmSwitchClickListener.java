@@ -118,7 +118,6 @@ public final class AlarmSwitchClickListener implements OnItemChildClickListener 
                 Intrinsics.throwNpe();
                 throw null;
             }
-            BaseApplication.Companion companion = BaseApplication.Companion;
             // With no connected band the change is only saved locally.
             IBaseBand baseBand = BaseApplication.baseBand;
             if (baseBand != null) {

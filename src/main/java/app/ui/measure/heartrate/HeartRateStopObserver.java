@@ -17,7 +17,6 @@ public final class HeartRateStopObserver<T> implements Consumer<Long> {
 
     @Override
     public final void accept(Long l) {
-        BaseApplication.Companion companion = BaseApplication.Companion;
         IBaseBand iBaseBand = BaseApplication.baseBand;
         if (iBaseBand != null) {
             // Skipped when no band is connected, but the stop event below is still posted so

@@ -42,7 +42,6 @@ public final class WeatherResultConsumer<T> implements Consumer<String> {
                     iBaseBand.setWeather(parseWeatherInfo);
                 }
             }
-            BaseApplication.Companion companion = BaseApplication.Companion;
             // The weather is cached in the app even when no band is connected.
             BaseApplication.enabled = true;
             BaseApplication.weather = parseWeatherInfo;

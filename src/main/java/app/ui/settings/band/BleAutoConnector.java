@@ -22,7 +22,6 @@ public final class BleAutoConnector<T> implements Consumer {
             // AppHelper.isValidString gates the connect, so the empty-MAC placeholder from the lookups never reaches
             // connectBleDevice.
             if (AppHelper.isValidString(str)) {
-                BaseApplication.Companion companion = BaseApplication.Companion;
                 IBaseBand iBaseBand = BaseApplication.baseBand;
                 if (iBaseBand != null) {
                     String str2 = bleDevice.mac;

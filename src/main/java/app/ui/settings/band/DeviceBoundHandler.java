@@ -41,7 +41,6 @@ public final class DeviceBoundHandler<T> implements Consumer {
                 TextView textView2 = ((FragmentSettingsBinding) this.fragment.getBinding()).includHeadBandBaseInfo.tvBandMacaddr;
                 textView2.setText(bleDevice.mac);
                 ((FragmentSettingsBinding) this.fragment.getBinding()).includHeadBandBaseInfo.tvBandConnectStatus.setText(this.fragment.getString(R.string.not_connected));
-                BaseApplication.Companion companion = BaseApplication.Companion;
                 IBaseBand iBaseBand = BaseApplication.baseBand;
                 if (iBaseBand != null && iBaseBand.isConnected()) {
                     TextView textView3 = ((FragmentSettingsBinding) this.fragment.getBinding()).includHeadBandBaseInfo.tvBandConnectStatus;

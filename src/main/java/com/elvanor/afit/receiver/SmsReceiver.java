@@ -37,7 +37,6 @@ public class SmsReceiver extends BroadcastReceiver {
             BandTypeEnum bandType = AppHelper.getBandType();
             // the band type at ordinal 1 uses its own remind codes
             int remindCode = (bandType == null || bandType.ordinal() != 1 ? new WeatherCodeDefaults() : WeatherCode.INSTANCE).smsType();
-            BaseApplication.Companion companion = BaseApplication.Companion;
             IBaseBand mIbandService = BaseApplication.baseBand;
             // No band service instance means the reminder is dropped without retry.
             if (mIbandService != null) {

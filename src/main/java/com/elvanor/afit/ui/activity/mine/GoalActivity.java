@@ -80,7 +80,6 @@ public final class GoalActivity extends BaseAppBarActivity {
                 // Fires on every selection change, so the band, preferences and listeners are all
                 // updated on each step, with no confirm step.
                 int intValue = ((Number) steps.get(index)).intValue();
-                BaseApplication.Companion companion = BaseApplication.Companion;
                 IBaseBand band = BaseApplication.baseBand;
                 // Saved under "user_goal"; AppHelper.getStepGoal() is expected to read it back on
                 // the next visit, and the band's packet is built from it.

@@ -240,7 +240,6 @@ public final class DoNotDisturbSettingActivity extends BaseAppBarActivity<Activi
                 showProgress();
                 LongSitNotRemindDrinkEntity longSitNotRemindDrinkEntity = this.longSitNotRemindDrinkEntity;
                 if (longSitNotRemindDrinkEntity != null) {
-                    BaseApplication.Companion companion = BaseApplication.Companion;
                     IBaseBand iBaseBand = BaseApplication.baseBand;
                     if (iBaseBand != null) {
                         // The whole entity is sent, including the drink and long-sit fields loaded

@@ -269,7 +269,6 @@ public final class DrinkSettingActivity extends BaseAppBarActivity<ActivityDrink
                     showProgress();
                     LongSitNotRemindDrinkEntity longSitNotRemindDrinkEntity2 = this.longSitNotRemindDrinkEntity;
                     if (longSitNotRemindDrinkEntity2 != null) {
-                        BaseApplication.Companion companion = BaseApplication.Companion;
                         IBaseBand iBaseBand = BaseApplication.baseBand;
                         if (iBaseBand != null) {
                             // The whole shared entity is sent, including the do-not-disturb and

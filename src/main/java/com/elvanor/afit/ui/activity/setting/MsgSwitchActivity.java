@@ -236,7 +236,6 @@ public final class MsgSwitchActivity extends BaseAppBarActivity implements EasyP
                     } else {
                         // All other types are stored and pushed at once, with no permission check.
                         SpUtils.putBoolean(BaseApplication.Companion.getContext(), items.get(i).getSpKey(), switchCompat.isChecked());
-                        BaseApplication.Companion companion = BaseApplication.Companion;
                         IBaseBand iBaseBand = BaseApplication.baseBand;
                         if (iBaseBand != null) {
                             iBaseBand.setPushMessageSwitch();

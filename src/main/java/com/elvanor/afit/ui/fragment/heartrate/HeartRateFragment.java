@@ -317,7 +317,6 @@ public final class HeartRateFragment extends BaseFragment<FragmentHeartRateBindi
                             // The setting is read on each click, so a change takes effect on the
                             // next press.
                             boolean timedMeasure = AppConfig.isTimedMeasure();
-                            BaseApplication.Companion companion = BaseApplication.Companion;
                             IBaseBand baseBand = BaseApplication.baseBand;
                             Boolean connected;
                             if (baseBand != null) {
@@ -339,7 +338,6 @@ public final class HeartRateFragment extends BaseFragment<FragmentHeartRateBindi
                                         // timed mode it also cancels the pending auto-stop and
                                         // posts the same stop event the band would send.
                                         if (value.booleanValue()) {
-                                            BaseApplication.Companion companion2 = BaseApplication.Companion;
                                             IBaseBand baseBand2 = BaseApplication.baseBand;
                                             if (baseBand2 != null) {
                                                 baseBand2.closeMeasurement(1);
@@ -365,7 +363,6 @@ public final class HeartRateFragment extends BaseFragment<FragmentHeartRateBindi
                                             }
                                             return;
                                         }
-                                        BaseApplication.Companion companion3 = BaseApplication.Companion;
                                         IBaseBand baseBand3 = BaseApplication.baseBand;
                                         if (baseBand3 != null) {
                                             baseBand3.openMeasurement(1);

@@ -176,7 +176,6 @@ public final class SettingsFragment extends BaseFragment implements EventDispatc
                 // The action ID -1 marks an entry without a destination; such entries only show
                 // their title.
                 if (id != -1) {
-                    BaseApplication.Companion companion = BaseApplication.Companion;
                     IBaseBand baseBand = BaseApplication.baseBand;
                     // With no band object nothing happens and no message is shown.
                     if (baseBand != null) {
@@ -240,7 +239,6 @@ public final class SettingsFragment extends BaseFragment implements EventDispatc
     @Override
     public void onStart() {
         super.onStart();
-        BaseApplication.Companion companion = BaseApplication.Companion;
         IBaseBand baseBand = BaseApplication.baseBand;
         // A band object that exists but is not connected gets a reconnect attempt. The device
         // lookup runs on the scheduler passed to observeOn, and the result is handled on the main

@@ -71,7 +71,6 @@ public final class BandAlarmActivity extends BaseAppBarActivity {
     */
    @Override
    public void initData() {
-      BaseApplication.Companion companion = BaseApplication.Companion;
       IBaseBand band = BaseApplication.baseBand;
       if (band != null) {
          band.getAlarmData();
