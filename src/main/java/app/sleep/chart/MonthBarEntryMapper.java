@@ -41,14 +41,14 @@ public final class MonthBarEntryMapper<T> implements Consumer {
         // days 1..maxDay.
         if (isOnePerDayInOrder(it, maxDay)) {
             for(i = 0; i < maxDay; ++i) {
-                BarEntry entry = new BarEntry((float)(i + 1), new float[]{((SleepDataTable)it.get(i)).getTotalDeep(), ((SleepDataTable)it.get(i)).getTotalAwake() + ((SleepDataTable)it.get(i)).getTotalLight()}, ((SleepDataTable)it.get(i)).getDateStr());
+                BarEntry entry = new BarEntry((float)(i + 1), new float[]{it.get(i).getTotalDeep(), it.get(i).getTotalAwake() + it.get(i).getTotalLight()}, it.get(i).getDateStr());
                 deepBarEntries.add(entry);
             }
         } else  {
             SparseArray<SleepDataTable> sparseArray = new SparseArray<>(maxDay);
 
             for(index = 0; index < dataSize; ++index) {
-                String date = ((SleepDataTable)it.get(index)).getDateStr();
+                String date = it.get(index).getDateStr();
                 calendar = Calendar.getInstance();
                 // A dateStr that does not match yyyy-MM-dd throws ParseException, which fails the
                 // whole consumer.
@@ -60,7 +60,7 @@ public final class MonthBarEntryMapper<T> implements Consumer {
             }
 
             for(i = 1; i <= maxDay; ++i) {
-                SleepDataTable sleepTable = (SleepDataTable)sparseArray.get(i);
+                SleepDataTable sleepTable = sparseArray.get(i);
                 if (sleepTable == null) {
                     sleepTable = new SleepDataTable();
                     sleepTable.setDate(0L);
@@ -86,7 +86,7 @@ public final class MonthBarEntryMapper<T> implements Consumer {
 
             for(i = 0; i < index; ++i) {
                 int key = sparseArray.keyAt(i);
-                SleepDataTable sleepTable = (SleepDataTable)sparseArray.valueAt(i);
+                SleepDataTable sleepTable = sparseArray.valueAt(i);
                 BarEntry entry;
                 if (sleepTable.getDate() == 0L) {
                     entry = new BarEntry((float)key, new float[]{0F, 0F}, sleepTable.getDateStr());

@@ -32,7 +32,7 @@ public final class WeekBarEntryMapper<T> implements Consumer {
         // their dates.
         if (dataSize >= 7) {
             for(i = 0; i < 7; ++i) {
-                BarEntry entry = new BarEntry((float)i, new float[]{((SleepDataTable)it.get(i)).getTotalDeep(), ((SleepDataTable)it.get(i)).getTotalAwake() + ((SleepDataTable)it.get(i)).getTotalLight()}, ((SleepDataTable)it.get(i)).getDateStr());
+                BarEntry entry = new BarEntry((float)i, new float[]{it.get(i).getTotalDeep(), it.get(i).getTotalAwake() + it.get(i).getTotalLight()}, it.get(i).getDateStr());
                 deepBarEntries.add(entry);
             }
         } else {
@@ -42,7 +42,7 @@ public final class WeekBarEntryMapper<T> implements Consumer {
             Calendar calendar;
             String data;
             for(index = 0; index < dataSize; ++index) {
-                data = ((SleepDataTable)it.get(index)).getDateStr();
+                data = it.get(index).getDateStr();
                 calendar = Calendar.getInstance();
                 Locale locale = Locale.getDefault();
                 calendar.setTime((new SimpleDateFormat("yyyy-MM-dd", locale)).parse(data));
@@ -55,7 +55,7 @@ public final class WeekBarEntryMapper<T> implements Consumer {
             }
 
             for(i = 1; i <= 7; ++i) {
-                SleepDataTable sleepTable = (SleepDataTable)sparseArray.get(i);
+                SleepDataTable sleepTable = sparseArray.get(i);
                 if (sleepTable == null) {
                     sleepTable = new SleepDataTable();
                     sleepTable.setDate(0L);
@@ -67,7 +67,7 @@ public final class WeekBarEntryMapper<T> implements Consumer {
 
             for(i = 0; i < dataSize; ++i) {
                 key = sparseArray.keyAt(i);
-                SleepDataTable sleepTable = (SleepDataTable)sparseArray.valueAt(i);
+                SleepDataTable sleepTable = sparseArray.valueAt(i);
                 BarEntry entry;
                 if (sleepTable.getDate() == 0L) {
                     // Unlike the month bars, an empty week day gets an empty label.
