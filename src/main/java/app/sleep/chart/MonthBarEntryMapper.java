@@ -37,65 +37,57 @@ public final class MonthBarEntryMapper<T> implements Consumer {
         int maxDay = calendar.get(Calendar.DAY_OF_MONTH);
         int i;
         int index;
-        // With exactly one record per day in day order, the records are taken in list order as
-        // days 1..maxDay.
-        if (isOnePerDayInOrder(it, maxDay)) {
-            for(i = 0; i < maxDay; ++i) {
-                BarEntry entry = new BarEntry((float)(i + 1), new float[]{it.get(i).getTotalDeep(), it.get(i).getTotalAwake() + it.get(i).getTotalLight()}, it.get(i).getDateStr());
-                deepBarEntries.add(entry);
-            }
-        } else  {
-            SparseArray<SleepDataTable> sparseArray = new SparseArray<>(maxDay);
+        // Each record goes to the bar of its own day, however many records the month holds.
+        SparseArray<SleepDataTable> sparseArray = new SparseArray<>(maxDay);
 
-            for(index = 0; index < dataSize; ++index) {
-                String date = it.get(index).getDateStr();
-                calendar = Calendar.getInstance();
-                // A dateStr that does not match yyyy-MM-dd throws ParseException, which fails the
-                // whole consumer.
-                Date time = (new SimpleDateFormat("yyyy-MM-dd")).parse(date);
-                calendar.setTime(time);
-                // The key is the day of month, so two records on the same day keep only the later
-                // one.
-                sparseArray.put(calendar.get(Calendar.DAY_OF_MONTH), it.get(index));
-            }
+        for(index = 0; index < dataSize; ++index) {
+            String date = it.get(index).getDateStr();
+            calendar = Calendar.getInstance();
+            // A dateStr that does not match yyyy-MM-dd throws ParseException, which fails the
+            // whole consumer.
+            Date time = (new SimpleDateFormat("yyyy-MM-dd")).parse(date);
+            calendar.setTime(time);
+            // The key is the day of month, so two records on the same day keep only the later
+            // one.
+            sparseArray.put(calendar.get(Calendar.DAY_OF_MONTH), it.get(index));
+        }
 
-            for(i = 1; i <= maxDay; ++i) {
-                SleepDataTable sleepTable = sparseArray.get(i);
-                if (sleepTable == null) {
-                    sleepTable = new SleepDataTable();
-                    sleepTable.setDate(0L);
-                    Calendar dayCalendar = Calendar.getInstance();
-                    dayCalendar.setTime(this.viewModel.currentDate.getValue());
-                    int current = dayCalendar.get(Calendar.DAY_OF_MONTH);
-                    // Both branches give i - current, so the placeholder date is day i of the
-                    // selected month.
-                    int offset = i > current ? -(current - i) : i - current;
-                    dayCalendar.add(Calendar.DAY_OF_MONTH, offset);
-                    sleepTable.setDateStr(AppHelper.formatDate("yyyy-MM-dd", dayCalendar.getTime()));
-                    sparseArray.put(i, sleepTable);
-                }
-
-                if (i == maxDay) {
-                    break;
-                }
+        for(i = 1; i <= maxDay; ++i) {
+            SleepDataTable sleepTable = sparseArray.get(i);
+            if (sleepTable == null) {
+                sleepTable = new SleepDataTable();
+                sleepTable.setDate(0L);
+                Calendar dayCalendar = Calendar.getInstance();
+                dayCalendar.setTime(this.viewModel.currentDate.getValue());
+                int current = dayCalendar.get(Calendar.DAY_OF_MONTH);
+                // Both branches give i - current, so the placeholder date is day i of the
+                // selected month.
+                int offset = i > current ? -(current - i) : i - current;
+                dayCalendar.add(Calendar.DAY_OF_MONTH, offset);
+                sleepTable.setDateStr(AppHelper.formatDate("yyyy-MM-dd", dayCalendar.getTime()));
+                sparseArray.put(i, sleepTable);
             }
 
-            // SparseArray iterates keys in ascending order, so the bars are x = 1..maxDay in day
-            // order.
-            index = sparseArray.size();
-
-            for(i = 0; i < index; ++i) {
-                int key = sparseArray.keyAt(i);
-                SleepDataTable sleepTable = sparseArray.valueAt(i);
-                BarEntry entry;
-                if (sleepTable.getDate() == 0L) {
-                    entry = new BarEntry((float)key, new float[]{0F, 0F}, sleepTable.getDateStr());
-                } else {
-                    entry = new BarEntry((float)key, new float[]{sleepTable.getTotalDeep(), sleepTable.getTotalAwake() + sleepTable.getTotalLight()}, sleepTable.getDateStr());
-                }
-
-                deepBarEntries.add(entry);
+            if (i == maxDay) {
+                break;
             }
+        }
+
+        // SparseArray iterates keys in ascending order, so the bars are x = 1..maxDay in day
+        // order.
+        index = sparseArray.size();
+
+        for(i = 0; i < index; ++i) {
+            int key = sparseArray.keyAt(i);
+            SleepDataTable sleepTable = sparseArray.valueAt(i);
+            BarEntry entry;
+            if (sleepTable.getDate() == 0L) {
+                entry = new BarEntry((float)key, new float[]{0F, 0F}, sleepTable.getDateStr());
+            } else {
+                entry = new BarEntry((float)key, new float[]{sleepTable.getTotalDeep(), sleepTable.getTotalAwake() + sleepTable.getTotalLight()}, sleepTable.getDateStr());
+            }
+
+            deepBarEntries.add(entry);
         }
 
         this.viewModel.deepBarEntries.setValue(deepBarEntries);
@@ -103,20 +95,5 @@ public final class MonthBarEntryMapper<T> implements Consumer {
 
     public MonthBarEntryMapper(SleepStatisticsViewModel viewModel) {
         this.viewModel = viewModel;
-    }
-
-    private static boolean isOnePerDayInOrder(List<SleepDataTable> it, int maxDay) throws ParseException {
-        if (it.size() != maxDay) {
-            return false;
-        }
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        Calendar day = Calendar.getInstance();
-        for (int i = 0; i < maxDay; ++i) {
-            day.setTime(format.parse(it.get(i).getDateStr()));
-            if (day.get(Calendar.DAY_OF_MONTH) != i + 1) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -73,7 +73,7 @@ public final class BloodOxygenModel extends ViewModel {
 
                         weekBars.setValue(bars);
                     }
-                }, ErrorLogger.INSTANCE);
+                });
     }
 
 }

@@ -60,12 +60,12 @@ public final class BloodPressureModel extends ViewModel {
                             float x = (float) index;
                             float[] values = new float[2];
                             String bph = it.get(6 - index).getBpH();
-                            Intrinsics.checkNotNullExpressionValue(bph, "it[i].bpH");
+                            Intrinsics.checkNotNullExpressionValue(bph, "it[6 - i].bpH");
                             // Float.parseFloat throws NumberFormatException on non-numeric text,
                             // and no error consumer is passed to subscribe here.
                             values[0] = Float.parseFloat(bph);
                             String bpl = it.get(6 - index).getBpL();
-                            Intrinsics.checkNotNullExpressionValue(bpl, "it[i].bpL");
+                            Intrinsics.checkNotNullExpressionValue(bpl, "it[6 - i].bpL");
                             values[1] = Float.parseFloat(bpl);
                             // Each bar stacks two values: bpH first, then bpL.
                             entries.add(new BarEntry(x, values));
