@@ -65,7 +65,7 @@ public final class ActivityEditWatchFaceBinding implements ViewBinding {
     public static ActivityEditWatchFaceBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_edit_watch_face, null, false);
         return new ActivityEditWatchFaceBinding((LinearLayout) root, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, root.findViewById(R.id.title_text), null, null, null, null,
                 root.findViewById(R.id.tv_edit_watch_face_cancel));
     }
 }

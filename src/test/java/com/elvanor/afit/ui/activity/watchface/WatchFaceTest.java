@@ -3,6 +3,7 @@ package com.elvanor.afit.ui.activity.watchface;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.elvanor.afit.AppState;
 import com.elvanor.afit.adapter.CustomizeWatchFaceAdapter;
 import com.band.sdk.ble.scan.device.bean.BleDevice;
 import com.elvanor.afit.base.BaseApplication;
+import com.elvanor.afit.databinding.ActivityEditWatchFaceBinding;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.service.BleService;
 import com.elvanor.hkfit.R;
@@ -114,6 +116,12 @@ public class WatchFaceTest {
 
     private static boolean checked(RecyclerView list, int i) {
         return ((CustomizeWatchFaceAdapter) list.getAdapter()).getData().get(i).isChecked();
+    }
+
+    @Test
+    public void theEditorBindingHoldsItsTitle() {
+        WatchFaceEditActivity screen = Robolectric.buildActivity(WatchFaceEditActivity.class).setup().get();
+        assertNotNull(((ActivityEditWatchFaceBinding) screen.getBinding()).titleText);
     }
 
     @Test
