@@ -235,15 +235,14 @@ public final class DoNotDisturbSettingActivity extends BaseAppBarActivity<Activi
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         if (valueOf == null || valueOf.intValue() != R.id.tv_cancel) {
             if (valueOf != null && valueOf.intValue() == R.id.tv_save) {
-                // The progress indicator is shown before the send. If baseBand is null, nothing is
-                // sent and nothing here hides the indicator again.
-                showProgress();
                 LongSitNotRemindDrinkEntity longSitNotRemindDrinkEntity = this.longSitNotRemindDrinkEntity;
                 if (longSitNotRemindDrinkEntity != null) {
                     IBaseBand iBaseBand = BaseApplication.baseBand;
                     if (iBaseBand != null) {
+                        // The progress indicator is shown only when there is a band to answer.
                         // The whole entity is sent, including the drink and long-sit fields loaded
                         // from storage, not just the do-not-disturb fields.
+                        showProgress();
                         iBaseBand.setLongSitNotRemindDrinkInfo(longSitNotRemindDrinkEntity);
                         return;
                     }

@@ -264,15 +264,14 @@ public final class DrinkSettingActivity extends BaseAppBarActivity<ActivityDrink
                         AppHelper.showToast(getString(R.string.interval_time_limit));
                         return;
                     }
-                    // If baseBand is null, nothing is sent and nothing here hides this indicator
-                    // again.
-                    showProgress();
                     LongSitNotRemindDrinkEntity longSitNotRemindDrinkEntity2 = this.longSitNotRemindDrinkEntity;
                     if (longSitNotRemindDrinkEntity2 != null) {
                         IBaseBand iBaseBand = BaseApplication.baseBand;
                         if (iBaseBand != null) {
+                            // The progress indicator is shown only when there is a band to answer.
                             // The whole shared entity is sent, including the do-not-disturb and
                             // long-sit fields.
+                            showProgress();
                             iBaseBand.setLongSitNotRemindDrinkInfo(longSitNotRemindDrinkEntity2);
                             return;
                         }

@@ -581,10 +581,10 @@ public final class OtherSettingActivity extends BaseAppBarActivity<ActivityBandO
             intent = new Intent(this, OtherContactsActivity.class);
         } else if (valueOf != null && valueOf.intValue() == R.id.find_band) {
             // The progress indicator stays up until a BAND_FIND_DEVICE_INTEGER reply, handled by
-            // the subscription made in onStart; with no band connected nothing is sent.
-            showProgressWithMessage(getString(R.string.phone_is_fond_device));
+            // the subscription made in onStart; with no band object nothing is sent or shown.
             IBaseBand baseband = BaseApplication.baseBand;
             if (baseband != null) {
+                showProgressWithMessage(getString(R.string.phone_is_fond_device));
                 baseband.findDevice();
             }
             return;
@@ -614,15 +614,15 @@ public final class OtherSettingActivity extends BaseAppBarActivity<ActivityBandO
 
     /**
      * Requests the remind state from the band on every resume; the reply is expected through the
-     * BAND_GET_LONGSIT_NOTREMIND_DRINK subscription. The progress is shown even when no band is
-     * connected.
+     * BAND_GET_LONGSIT_NOTREMIND_DRINK subscription. The progress is shown only when there is a
+     * band object to ask.
      */
     @Override
     public void onResume() {
         super.onResume();
-        showProgress();
         IBaseBand baseband = BaseApplication.baseBand;
         if (baseband != null) {
+            showProgress();
             baseband.getRemindInfo();
         }
     }

@@ -173,8 +173,6 @@ public final class SedentarySettingActivity extends BaseAppBarActivity implement
                 // Only a negative duration is refused, with the interval-limit toast. Zero and any
                 // positive value pass this check.
                 if (longSitNotRemindDrinkEntity2.getIntLongSitDuration() > -1) {
-                    // The progress indicator is shown before the write and is not hidden here.
-                    showProgress();
                     LongSitNotRemindDrinkEntity longSitNotRemindDrinkEntity3 = this.longSitNotRemindDrinkEntity;
                     if (longSitNotRemindDrinkEntity3 != null) {
                         // The entity is saved locally before it is sent. The preference therefore
@@ -184,8 +182,10 @@ public final class SedentarySettingActivity extends BaseAppBarActivity implement
                         if (longSitNotRemindDrinkEntity4 != null) {
                             IBaseBand baseBand = BaseApplication.baseBand;
                             // With no band object there is nothing to send, so the save stays
-                            // local only.
+                            // local only. The progress indicator is shown before the write and is
+                            // not hidden here.
                             if (baseBand != null) {
+                                showProgress();
                                 baseBand.setLongSitNotRemindDrinkInfo(longSitNotRemindDrinkEntity4);
                             }
                         } else {

@@ -2,6 +2,7 @@ package com.elvanor.afit.ui.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.elvanor.afit.AppState;
 import com.elvanor.afit.base.BaseApplication;
 import com.elvanor.afit.db.DBHelper;
 import com.elvanor.afit.service.BleService;
+import com.elvanor.afit.ui.activity.setting.alarm.BandAlarmActivity;
 import com.elvanor.hkfit.R;
 import com.elvanor.sdk.lib_hk.blemodule.bean.LongSitNotRemindDrinkEntity;
 
@@ -163,6 +165,17 @@ public class ReminderSettingsTest {
         band.send(new byte[]{(byte) 0x82, 4, 0});
         idle();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void withNoBandObjectTheSettingsScreensShowNoProgress() throws Exception {
+        BaseApplication.baseBand = null;
+        open(OtherSettingActivity.class, null).findViewById(R.id.find_band).performClick();
+        open(BandAlarmActivity.class, null);
+        open(DoNotDisturbSettingActivity.class, null).findViewById(R.id.tv_save).performClick();
+        open(DrinkSettingActivity.class, null).findViewById(R.id.tv_save).performClick();
+        open(SedentarySettingActivity.class, null).findViewById(R.id.tv_save).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -67,16 +67,16 @@ public final class BandAlarmActivity extends BaseAppBarActivity {
 
    /**
     * Asks the band for its alarms, then shows progress until the response event arrives in
-    * onStart. Without a connected band no request is sent and the progress stays up.
+    * onStart. Without a band object no request is sent and no progress is shown.
     */
    @Override
    public void initData() {
       IBaseBand band = BaseApplication.baseBand;
       if (band != null) {
          band.getAlarmData();
+         this.showProgress();
       }
 
-      this.showProgress();
       RecyclerView recyclerView = ((ActivityBandAlarmBinding)this.getBinding()).rcvBandAlarm;
       recyclerView.setLayoutManager(new LinearLayoutManager(this));
       // The list is held in a shared reference so the click and observer helpers, which receive
